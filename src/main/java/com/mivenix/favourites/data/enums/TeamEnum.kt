@@ -1,0 +1,5 @@
+package com.mivenix.favourites.data.enums
+
+enum class TeamEnum {
+    HOME, AWAY;
+}

@@ -1,0 +1,3 @@
+package com.mivenix.favourites.data.models.bus
+
+class OnFavouriteStageChanged(var clazz: Class<*>)

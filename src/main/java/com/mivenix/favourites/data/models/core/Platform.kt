@@ -1,0 +1,6 @@
+package com.mivenix.favourites.data.models.core
+
+object Platform {
+    @JvmField
+    val ANDROID: Int = BuildConfig.PLATFORM!!
+}

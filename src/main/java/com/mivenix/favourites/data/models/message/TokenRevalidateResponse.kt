@@ -1,0 +1,12 @@
+package com.mivenix.favourites.data.models.message
+
+import com.google.gson.annotations.SerializedName
+
+class TokenRevalidateResponse {
+    @SerializedName("token_id")
+    var tokenId: String? = null
+
+    @JvmField
+    @SerializedName("ids")
+    var ids: ArrayList<String>? = null
+}

@@ -1,0 +1,5 @@
+package com.mivenix.predictions.interfaces
+
+interface VotePredictionInterface {
+    fun voted(matchId:String, vote: String)
+}

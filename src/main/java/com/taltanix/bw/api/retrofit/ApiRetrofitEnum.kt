@@ -1,0 +1,5 @@
+package com.taltanix.bw.api.retrofit
+
+enum class ApiRetrofitEnum {
+    MAIN, QUIZ, USER
+}

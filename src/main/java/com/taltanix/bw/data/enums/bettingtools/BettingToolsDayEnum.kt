@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.enums.bettingtools
+
+enum class BettingToolsDayEnum {
+    TODAY, TOMORROW
+}

@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.models.bettingtools
+
+import com.taltanix.bw.data.models.api.main.Match
+
+data class Accumulator(val match: Match?, val market: BettingToolsMarket?)

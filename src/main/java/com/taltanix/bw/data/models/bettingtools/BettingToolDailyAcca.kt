@@ -1,0 +1,3 @@
+package com.taltanix.bw.data.models.bettingtools
+
+data class BettingToolDailyAcca(val bets: Bets?)

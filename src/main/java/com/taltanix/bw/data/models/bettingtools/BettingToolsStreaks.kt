@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.models.bettingtools
+
+data class BettingToolsStreaks(
+    val streaks: BettingToolsStreak?
+)

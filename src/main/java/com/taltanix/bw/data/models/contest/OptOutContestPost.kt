@@ -1,0 +1,4 @@
+package com.taltanix.bw.data.models.contest
+
+@Deprecated("Not used, but could be useful for PREDICTOR.")
+class OptOutContestPost(val phone: String?, val pinCode: Int?)

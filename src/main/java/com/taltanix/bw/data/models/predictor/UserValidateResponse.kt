@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.models.predictor
+
+class UserValidateResponse(
+    val valid: Boolean?
+)

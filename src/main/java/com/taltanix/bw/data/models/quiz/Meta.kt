@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.models.quiz
+
+data class Meta(
+    val pagination: Pagination
+)

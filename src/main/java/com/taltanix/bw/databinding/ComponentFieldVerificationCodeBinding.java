@@ -1,0 +1,90 @@
+package com.taltanix.bw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taltanix.bw.R;
+
+/**
+ * Use the {@link #inflate} static factory methods to inflate ComponentFieldVerificationCodeBinding.
+ */
+public final class ComponentFieldVerificationCodeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout box;
+
+  @NonNull
+  public final EditText editText;
+
+  @NonNull
+  public final TextView errorTextView;
+
+  private ComponentFieldVerificationCodeBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout box, @NonNull EditText editText, @NonNull TextView errorTextView) {
+    this.rootView = rootView;
+    this.box = box;
+    this.editText = editText;
+    this.errorTextView = errorTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComponentFieldVerificationCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComponentFieldVerificationCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.component_field_verification_code, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComponentFieldVerificationCodeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.box;
+      LinearLayout box = ViewBindings.findChildViewById(rootView, id);
+      if (box == null) {
+        break missingId;
+      }
+
+      id = R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = R.id.errorTextView;
+      TextView errorTextView = ViewBindings.findChildViewById(rootView, id);
+      if (errorTextView == null) {
+        break missingId;
+      }
+
+      return new ComponentFieldVerificationCodeBinding((LinearLayout) rootView, box, editText,
+          errorTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.taltanix.bw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taltanix.bw.R;
+
+public final class FragmentTypeRecyclerviewCenterBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FragmentComponentErrorBinding compError;
+
+  @NonNull
+  public final FragmentComponentSwipeBinding compSwipe;
+
+  private FragmentTypeRecyclerviewCenterBinding(@NonNull RelativeLayout rootView,
+      @NonNull FragmentComponentErrorBinding compError,
+      @NonNull FragmentComponentSwipeBinding compSwipe) {
+    this.rootView = rootView;
+    this.compError = compError;
+    this.compSwipe = compSwipe;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTypeRecyclerviewCenterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTypeRecyclerviewCenterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_type_recyclerview_center, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTypeRecyclerviewCenterBinding bind(@NonNull View rootView) {
+    // Looks up each required child in order; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      View compError = ViewBindings.findChildViewById(rootView, R.id.compError);
+      if (compError == null) {
+        id = R.id.compError;
+        break missingId;
+      }
+      FragmentComponentErrorBinding binding_compError = FragmentComponentErrorBinding.bind(compError);
+
+      View compSwipe = ViewBindings.findChildViewById(rootView, R.id.compSwipe);
+      if (compSwipe == null) {
+        id = R.id.compSwipe;
+        break missingId;
+      }
+      FragmentComponentSwipeBinding binding_compSwipe = FragmentComponentSwipeBinding.bind(compSwipe);
+
+      return new FragmentTypeRecyclerviewCenterBinding((RelativeLayout) rootView, binding_compError,
+          binding_compSwipe);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,5 @@
+package com.taltanix.bw.interfaces
+
+interface OnBoardingTeamInterface {
+    fun teamsChanged()
+}

@@ -1,0 +1,63 @@
+package com.taltanix.bw.io.viewmodel
+
+import android.app.Application
+
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+
+import com.taltanix.bw.api.retrofit.BaseRetrofitApi
+import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
+import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter
+
+import java.util.Locale
+
+class MediaNewsViewModel(application: Application) : AndroidViewModel(application) {
+
+    val liveData = MutableLiveData<ArrayList<MediaNewsRecyclerAdapter.AdapterItem>>()
+
+    fun callNewsEndpoint() {
+        MainRetrofitApi.getNews(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(o: Any?) {
+                o?.let {
+                    liveData.postValue(it as ArrayList<MediaNewsRecyclerAdapter.AdapterItem>)
+                }
+            }
+        })
+    }
+
+    fun callMatchDetailEndpoint(team1Id: String, team2Id: String, start: String) {
+        MainRetrofitApi.getNewsMatchDetail(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(o: Any?) {
+                o?.let {
+                    liveData.postValue(it as ArrayList<MediaNewsRecyclerAdapter.AdapterItem>)
+                }
+            }
+        }, team1Id, team2Id, start)
+    }
+
+    fun callTeamDetailEndpoint(teamId: String) {
+        MainRetrofitApi.getNewsTeamDetail(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(o: Any?) {
+                o?.let {
+                    liveData.postValue(it as ArrayList<MediaNewsRecyclerAdapter.AdapterItem>)
+                }
+            }
+        }, teamId)
+    }
+
+    fun callStageDetailEndpoint(stageName: String, countryName: String) {
+        MainRetrofitApi.getNewsStageDetail(object : BaseRetrofitApi.ResponseInterface {
+            override fun onResponse(o: Any?) {
+                o?.let {
+                    liveData.postValue(it as ArrayList<MediaNewsRecyclerAdapter.AdapterItem>)
+                }
+            }
+        }, getStageName(stageName, countryName))
+    }
+
+    private fun getStageName(stageName: String, countryName: String): String {
+        val country = countryName.replace(" ", "-").lowercase(Locale.ROOT)
+        val league = stageName.replace(" ", "-").lowercase(Locale.ROOT)
+        return "$country-$league"
+    }
+}

@@ -1,0 +1,7 @@
+package com.taltanix.bw.root.data.enums
+
+enum class BetSlipEnum {
+    ADDED,
+    REMOVED,
+    FULL,
+}

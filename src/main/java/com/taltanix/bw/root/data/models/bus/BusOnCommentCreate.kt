@@ -1,0 +1,7 @@
+package com.taltanix.bw.root.data.models.bus
+
+class BusOnCommentCreate(
+    val clazz: Class<*>,
+    val comment: String,
+    val parentCommentId: String?
+)

@@ -1,0 +1,3 @@
+package com.taltanix.bw.root.data.models.bus
+
+class BusOnSeeAllOdds(val clazz: Class<*>)

@@ -1,0 +1,7 @@
+package com.taltanix.bw.root.utils
+
+object TextUtils {
+    fun removeHtmlTags(text: String?): String? {
+        return text?.replace("<.*?>".toRegex(), "")
+    }
+}

@@ -1,0 +1,65 @@
+package com.taltanix.bw.ui.adapter.viewholder
+
+import android.view.View
+
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.enums.MatchesListType
+import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.databinding.AdapterItemScoresMatchDefaultBinding
+import com.taltanix.bw.io.convert.ScoresConverter
+import com.taltanix.bw.ui.adapter.expandable.MatchesExpandableListAdapter
+import com.taltanix.bw.ui.adapter.list.MatchesListAdapter
+import com.taltanix.bw.ui.adapter.viewholder.base.BaseViewHolder
+import com.mivenix.odds.data.enums.OddsRemoteConfig
+
+class ScoresMatchDefaultViewHolder(
+        private val binding: AdapterItemScoresMatchDefaultBinding,
+        private val activeFragmentEnum: ActiveFragmentEnum,
+        private val matchesListType: MatchesListType,
+        private val oddsRemoteConfig: OddsRemoteConfig
+) : BaseViewHolder(binding.root) {
+
+    init {
+        if (matchesListType == MatchesListType.RESULTS_TEAM) {
+            binding.favouriteIcon.visibility = View.INVISIBLE
+            binding.textViewWinStatus.visibility = View.VISIBLE
+        }
+    }
+
+    fun setBinding(item: Any, adapter: Any, position: Int) {
+        if (item is Match && adapter is MatchesExpandableListAdapter) {
+            setBinding(item, adapter, position)
+        } else if (item is MatchesListAdapter.AdapterScoreItem && adapter is MatchesListAdapter) {
+            setBinding(item.match!!, adapter, position)
+        }
+    }
+
+    private fun <T, VH : RecyclerView.ViewHolder> setBinding(data: Match, adapter: ListAdapter<T, VH>, position: Int) {
+        ScoresConverter.prepareMatch(data)
+        with(binding) {
+            root.setOnClickListener(data)
+            textViewStatus.setStatus(data, matchesListType)
+            tvChannels.setTvChannel(data)
+            videoIcon.setHighLights(data.highLights)
+            favouriteIcon.setFavouriteIcon(data.isFavourite, data.cpuCanBeSubscribed)
+            favouriteIcon.setFavouriteListener(data, data.cpuCanBeSubscribed)
+
+            imageHomeTeam.setTeamImages(imageAwayTeam, data)
+            homeTeamName.setTeamNames(awayTeamName, data)
+            tvStatusMainHome.setGreenPenOrAetStatus(tvStatusMainAway, data)
+            tvStatusAggHome.setGreenAggStatus(tvStatusAggAway, data)
+
+            textViewWinStatus.setH2HStatus(data, matchesListType)
+            homeScore.setScore(awayScore, data, activeFragmentEnum)
+
+            compOdds.setOdds(data, oddsRemoteConfig, adapter, position)
+
+            setExtra(null, status3, notes, data)
+
+            root.setLayout(adapter, position, data.isLastItemInList)
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.taltanix.bw.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.taltanix.bw.R
+import com.taltanix.bw.databinding.FragmentTypeRecyclerviewCenterBinding
+import com.taltanix.bw.io.viewmodel.MediaNewsViewModel
+import com.taltanix.bw.ui.adapter.recyclerview.MediaNewsRecyclerAdapter
+import com.taltanix.bw.ui.fragment.base.BaseChildFragment
+import com.taltanix.bw.wrapper.AppWrapper
+import com.mivenix.favourites.data.enums.Screen
+import com.mivenix.favourites.ui.utils.TextViewUtils
+import com.mivenix.favourites.ui.utils.ViewUtils
+import com.mivenix.favourites.wrapper.AnalyticsWrapper
+import java.util.concurrent.TimeUnit
+
+class MediaChildNewsFragment : BaseChildFragment<FragmentTypeRecyclerviewCenterBinding>(),
+    SwipeRefreshLayout.OnRefreshListener {
+
+    private var newsViewModel: MediaNewsViewModel? = null
+
+    private var newsAdapter: MediaNewsRecyclerAdapter? = null
+
+    private var newsItems: ArrayList<MediaNewsRecyclerAdapter.AdapterItem> = arrayListOf()
+
+    override val screen: Screen
+        get() = Screen.MEDIA_NEWS
+
+    override fun getTabTitle(): String {
+        return AppWrapper.getString(R.string.news)
+    }
+
+    override fun getMainRefreshInterval(): Long {
+        return TimeUnit.MINUTES.toMillis(1)
+    }
+
+    override fun initViewModels() {
+        super.initViewModels()
+        newsViewModel = ViewModelProvider(this).get(MediaNewsViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentTypeRecyclerviewCenterBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun initViews() {
+        newsAdapter = setRecyclerView(
+            binding?.compSwipe?.recyclerView,
+            MediaNewsRecyclerAdapter(newsItems)
+        ) as MediaNewsRecyclerAdapter
+        binding?.compSwipe?.refresh?.setOnRefreshListener(this)
+
+        binding?.compError?.error?.let { TextViewUtils.setCustomDrawableTop(it, R.drawable.ic_icon_menu_media) }
+        binding?.compError?.error?.let {
+            TextViewUtils.setCustomText(it, getString(R.string.there_are_no_news_events_at_the_moment))
+        }
+    }
+
+    override fun subscribeViewModels() {
+        newsViewModel?.liveData?.observe(viewLifecycleOwner) { list ->
+            newsItems = list!!
+            setViewsOnDataChange()
+        }
+    }
+
+    override fun setViewsOnDataChange() {
+        if (newsItems.isNotEmpty()) {
+            binding?.compError?.error?.let { ViewUtils.gone(it) }
+            binding?.compSwipe?.recyclerView?.let { ViewUtils.visible(it) }
+            newsAdapter?.setItems(newsItems)
+        } else {
+            binding?.compError?.error?.let { ViewUtils.visible(it) }
+            binding?.compSwipe?.recyclerView?.let { ViewUtils.gone(it) }
+        }
+        binding?.compSwipe?.refresh?.isRefreshing = false
+    }
+
+    override fun callEndpointInMainInterval() {
+        super.callEndpointInMainInterval()
+        newsViewModel?.callNewsEndpoint()
+    }
+
+    override fun onRefresh() {
+        binding?.compSwipe?.refresh?.isRefreshing = true
+        callEndpointInMainInterval()
+    }
+
+    override fun onTabSelected() {
+        super.onTabSelected()
+        AnalyticsWrapper.setUserProperty("feature_media_news", "visited")
+    }
+}

@@ -1,0 +1,25 @@
+package com.taltanix.bw.ui.fragment.detail.stage
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+// Adapts a Kotlin function to a LiveData Observer, comparing by the wrapped function
+internal class StageDetailChildDrawFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+	override fun equals(other: Any?): Boolean {
+		return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
+	}
+
+	override fun getFunctionDelegate(): Function<*> {
+		return function
+	}
+
+	override fun hashCode(): Int {
+		return getFunctionDelegate().hashCode()
+	}
+
+	override fun onChanged(value: Any?) {
+		function(value)
+	}
+}

@@ -1,0 +1,97 @@
+package com.taltanix.bw.ui.fragment.detail.team
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.taltanix.bw.R
+import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.enums.MatchesListType
+import com.taltanix.bw.databinding.FragmentTypeRecyclerviewCenterBinding
+import com.taltanix.bw.io.convert.ScoresConverter
+import com.taltanix.bw.io.viewmodel.TeamDetailViewModel
+import com.taltanix.bw.root.data.models.bus.BusOnSwipeRefresh
+import com.taltanix.bw.ui.adapter.list.MatchesListAdapter
+import com.taltanix.bw.ui.fragment.base.BaseChildFragment
+import com.taltanix.bw.utils.CoroutinesUtils
+import com.taltanix.bw.wrapper.AppWrapper
+import com.mivenix.favourites.data.enums.Screen
+import com.mivenix.favourites.ui.utils.TextViewUtils
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+
+class TeamDetailChildUpcomingFragment :
+    BaseChildFragment<FragmentTypeRecyclerviewCenterBinding>(),
+    SwipeRefreshLayout.OnRefreshListener {
+    private var parentViewModel: TeamDetailViewModel? = null
+    private var items = ArrayList<MatchesListAdapter.AdapterScoreItem>()
+    private var adapter =
+        MatchesListAdapter(ActiveFragmentEnum.DETAIL_TEAM, MatchesListType.UPCOMING_TEAM)
+
+    override fun getScreen(): Screen {
+        return Screen.DETAIL_TEAM_UPCOMING
+    }
+
+    override val tabTitle: String
+        get() = AppWrapper.getString(R.string.upcoming)
+
+    override fun initViewModels() {
+        super.initViewModels()
+        parentViewModel =
+            ViewModelProvider(requireParentFragment()).get(TeamDetailViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentTypeRecyclerviewCenterBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun initViews() {
+        setRecyclerView(
+            binding?.compSwipe?.recyclerView,
+            ConcatAdapter(adapter, footerSpanishAdapter)
+        )
+        binding?.compSwipe?.refresh?.setOnRefreshListener(this)
+        binding?.compError?.error?.setText(getString(R.string.there_are_no_matches))
+        binding?.compError?.error?.let { TextViewUtils.setCustomPaddingBottom(it, 180.0f) }
+    }
+
+    override fun subscribeViewModels() {
+        parentViewModel?.liveData?.observe(
+            viewLifecycleOwner
+        ) { detail ->
+            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+                items = ScoresConverter.getFixtures(detail, false)
+                handler.post {
+                    setViewsOnDataChange()
+                }
+            }
+        }
+    }
+
+    override fun setViewsOnDataChange() {
+        if (items.isNotEmpty()) {
+            binding?.compError?.error?.visibility = View.GONE
+            binding?.compSwipe?.recyclerView?.visibility = View.VISIBLE
+            adapter.submitList(items)
+            footerSpanishAdapter.setVisible()
+        } else {
+            binding?.compError?.error?.visibility = View.VISIBLE
+            binding?.compSwipe?.recyclerView?.visibility = View.GONE
+        }
+        binding?.compSwipe?.refresh?.isRefreshing = false
+    }
+
+    override fun onRefresh() {
+        binding?.compSwipe?.refresh?.isRefreshing = true
+        EventBus.getDefault().post(BusOnSwipeRefresh(javaClass))
+    }
+}
