@@ -1,0 +1,62 @@
+// Stand-in for Huawei AGConnect remote config (not served by the registry): the members the app calls.
+// Values come from the defaults the app applies and from what a fetch applied; there is no AppGallery Connect
+// server here, so fetch() fails and the app keeps its defaults.
+package com.huawei.agconnect.remoteconfig;
+
+import com.huawei.hmf.tasks.Task;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AGConnectConfig {
+    private static final AGConnectConfig INSTANCE = new AGConnectConfig();
+
+    private final Map<String, Object> defaults = new HashMap<>();
+    private final Map<String, Object> applied = new HashMap<>();
+
+    public static AGConnectConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public void applyDefault(Map<String, ?> values) {
+        defaults.putAll(values);
+    }
+
+    public void clearAll() {
+        defaults.clear();
+        applied.clear();
+    }
+
+    public Task<ConfigValues> fetch() {
+        return Task.forException(new IOException("AppGallery Connect can't be reached"));
+    }
+
+    public void apply(ConfigValues values) {
+        applied.putAll(values.values);
+    }
+
+    private Object value(String key) {
+        return applied.containsKey(key) ? applied.get(key) : defaults.get(key);
+    }
+
+    public String getValueAsString(String key) {
+        Object value = value(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    public Long getValueAsLong(String key) {
+        Object value = value(key);
+        if (value instanceof Number) return ((Number) value).longValue();
+        try {
+            return Long.parseLong(getValueAsString(key));
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    public Boolean getValueAsBoolean(String key) {
+        Object value = value(key);
+        return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(getValueAsString(key));
+    }
+}
