@@ -60,9 +60,9 @@ object RetrofitClient {
 
                 when (apiRetrofitEnum) {
                     ApiRetrofitEnum.MAIN -> builder.header("Authorization", MainAccessTokenProvider.getToken())
-                    ApiRetrofitEnum.USER -> builder.header("Authorization", UserAccessTokenProvider.getToken())
+                    ApiRetrofitEnum.USER -> builder.header("Authorization", UserAccessTokenProvider.token)
                     ApiRetrofitEnum.QUIZ -> {
-                        UserAccessTokenProvider.getToken()
+                        UserAccessTokenProvider.token
                     }
                 }
 

@@ -16,7 +16,7 @@ object UserAccountRetrofitApi {
         countryCode: String?
     ) {
         RetrofitClient
-            .getUserAccountRetrofitService()
+            .userAccountRetrofitService
             .login(userApiLogin, countryCode)
             .enqueue(BaseRetrofitApi.getCallBack(responseInterface, failureInterface))
     }
@@ -27,7 +27,7 @@ object UserAccountRetrofitApi {
         userApiLogout: UserApiLogout
     ) {
         RetrofitClient
-            .getUserAccountRetrofitService()
+            .userAccountRetrofitService
             .logout(userApiLogout)
             .enqueue(BaseRetrofitApi.getCallBack(responseInterface, failureInterface))
     }
@@ -39,7 +39,7 @@ object UserAccountRetrofitApi {
         countryCode: String?
     ) {
         RetrofitClient
-            .getUserAccountRetrofitService()
+            .userAccountRetrofitService
             .renewToken(userApiRenewToken, countryCode)
             .enqueue(BaseRetrofitApi.getCallBack(responseInterface, failureInterface))
     }
@@ -51,7 +51,7 @@ object UserAccountRetrofitApi {
         countryCode: String?
     ) {
         RetrofitClient
-            .getUserAccountRetrofitService()
+            .userAccountRetrofitService
             .validateToken(validateToken, countryCode)
             .enqueue(BaseRetrofitApi.getCallBack(responseInterface, failureInterface))
     }

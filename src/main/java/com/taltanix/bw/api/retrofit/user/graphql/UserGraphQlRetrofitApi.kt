@@ -17,7 +17,7 @@ import com.taltanix.bw.data.models.user.graphql.profile.UserRemovePublicProfile
 
 object UserGraphQlRetrofitApi {
 
-    private val retrofitService = RetrofitClient.getUserGraphQlRetrofitService()
+    private val retrofitService = RetrofitClient.userGraphQlRetrofitService
 
     fun createPublicProfile(
         responseInterface: BaseRetrofitApi.ResponseInterface,

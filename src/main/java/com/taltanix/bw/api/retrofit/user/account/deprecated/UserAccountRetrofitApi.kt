@@ -5,6 +5,6 @@ import com.taltanix.bw.api.retrofit.RetrofitClient
 @Deprecated("")
 object UserAccountRetrofitApi {
 
-    private val retrofitService = RetrofitClient.getUserAccountRetrofitService()
+    private val retrofitService = RetrofitClient.userAccountRetrofitService
 
 }
