@@ -1,6 +1,7 @@
 package com.taltanix.bw.root.data.models.stats
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class TeamStat(
     @SerializedName("average_goals_in_match")
@@ -97,4 +98,4 @@ data class TeamStat(
     val totalYellowCard: Int? = null,
     @SerializedName("total_red_card")
     val totalRedCard: Int? = null,
-)
+) : Serializable

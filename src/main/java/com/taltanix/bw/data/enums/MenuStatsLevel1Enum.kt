@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.enums
+
+enum class MenuStatsLevel1Enum {
+    MATCH, SEASON
+}

@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.enums
+
+enum class TeamHabEnum {
+    HOME, AWAY, BOTH
+}

@@ -1,0 +1,5 @@
+package com.taltanix.bw.data.enums
+
+enum class TypeEnum {
+    MATCH, TEAM, PLAYER, STAGE
+}
