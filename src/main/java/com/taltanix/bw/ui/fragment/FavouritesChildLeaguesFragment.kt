@@ -69,9 +69,9 @@ class FavouritesChildLeaguesFragment :
 
         // Track number of stage favourites
         AnalyticsWrapper.trackNumberOfFavourites(
-            activeSport,
+            getActiveSport(),
             Type.STAGE,
-            FavouritesWrapper.getStageFavouriteIds(activeSport).size
+            FavouritesWrapper.getStageFavouriteIds(getActiveSport()).size
         )
     }
 

@@ -43,7 +43,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<FragmentTypeRecyclervie
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsWrapper.trackNumberOfFavourites(activeSport, Type.MATCH, FavouritesWrapper.getMatchFavouriteIds(activeSport).size)
+        AnalyticsWrapper.trackNumberOfFavourites(getActiveSport(), Type.MATCH, FavouritesWrapper.getMatchFavouriteIds(getActiveSport()).size)
     }
 
     override fun initViewModels() {
@@ -93,13 +93,13 @@ class FavouritesChildMatchesFragment : BaseChildFragment<FragmentTypeRecyclervie
 
     override fun callEndpointInMainInterval() {
         super.callEndpointInMainInterval()
-        matchesViewModel?.callFavouritesEndpoint(FavouritesWrapper.getMatchFavouriteIds(activeSport))
+        matchesViewModel?.callFavouritesEndpoint(FavouritesWrapper.getMatchFavouriteIds(getActiveSport()))
     }
 
     override fun onRefresh() {
         binding?.compSwipe?.refresh?.isRefreshing = true
         callEndpointInMainInterval()
-        FavouriteUtils.cleanUpExpiredMatches(activeSport)
+        FavouriteUtils.cleanUpExpiredMatches(getActiveSport())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -32,14 +32,11 @@ class LiveChildLiveFragment : BaseChildFragment<FragmentTypeRecyclerviewCenterBi
     private val adapter: MatchesListAdapter = MatchesListAdapter(ActiveFragmentEnum.LIVE, MatchesListType.MATCHES)
     private var count = -1
 
-    override val screen: Screen
-        get() = Screen.LIVE_LIVE
+    override fun getScreen(): Screen = Screen.LIVE_LIVE
 
-    override val tabTitle: String
-        get() = if (count != -1) "  " + AppWrapper.getContext().getString(R.string.live) + " (" + count + ")" else ""
+    override fun getTabTitle(): String = if (count != -1) "  " + AppWrapper.getContext().getString(R.string.live) + " (" + count + ")" else ""
 
-    override val mainRefreshInterval: Long
-        get() = IntervalWrapper.getIntervalForLive()
+    override fun getMainRefreshInterval(): Long = IntervalWrapper.getIntervalForLive()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,8 +27,7 @@ class MediaChildBetwayFansFragment : BaseChildFragment<FragmentTypeRecyclerviewC
 
     private var socialItems: ArrayList<MediaSocialRecyclerAdapter.AdapterItem> = arrayListOf()
 
-    override val screen: Screen
-        get() = Screen.MEDIA_FANS
+    override fun getScreen(): Screen = Screen.MEDIA_FANS
 
     override fun getTabTitle(): String {
         return AppWrapper.getString(R.string.betway_fans)

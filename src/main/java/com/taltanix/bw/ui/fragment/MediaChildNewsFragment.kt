@@ -27,8 +27,7 @@ class MediaChildNewsFragment : BaseChildFragment<FragmentTypeRecyclerviewCenterB
 
     private var newsItems: ArrayList<MediaNewsRecyclerAdapter.AdapterItem> = arrayListOf()
 
-    override val screen: Screen
-        get() = Screen.MEDIA_NEWS
+    override fun getScreen(): Screen = Screen.MEDIA_NEWS
 
     override fun getTabTitle(): String {
         return AppWrapper.getString(R.string.news)

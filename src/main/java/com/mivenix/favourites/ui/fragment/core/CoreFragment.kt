@@ -32,7 +32,7 @@ abstract class CoreFragment<VB : ViewBinding> : Fragment() {
     open fun getTitle(): String? = null
     abstract fun getActiveSport(): Sport
 
-    abstract fun getScreen(): Screen
+    abstract fun getScreen(): Screen?
 
     /**
      * A default call to init general values.

@@ -14,7 +14,7 @@ abstract class BaseBottomSheetDialogFragment : CoreBottomSheetDialogFragment() {
 
     fun getActiveSport(): Sport = SportWrapper.activeSport
 
-    abstract fun getScreen(): Screen
+    abstract fun getScreen(): Screen?
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -71,7 +71,7 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>() {
         super.onCreate(savedInstanceState)
 
         // Track screen in AnalyticsWrapper & AppsFlyerWrapper
-        AnalyticsWrapper.trackScreen(activeSport, screen)
+        AnalyticsWrapper.trackScreen(getActiveSport(), getScreen())
         AppsFlyerWrapper.trackScreen(javaClass.simpleName)
 
         // Set font types
@@ -233,16 +233,13 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>() {
     }
 
     // Override it
-    override val activeSport: Sport
-        get() = SportWrapper.getActiveSport()
+    override fun getActiveSport(): Sport = SportWrapper.getActiveSport()
 
     // Override it
-    override val mainRefreshInterval: Long
-        get() = IntervalWrapper.getDefaultInterval()
+    override fun getMainRefreshInterval(): Long = IntervalWrapper.getDefaultInterval()
 
     // Override it
-    override val longRefreshInterval: Long
-        get() = IntervalWrapper.getDefaultInterval()
+    override fun getLongRefreshInterval(): Long = IntervalWrapper.getDefaultInterval()
 
     // onSwipeRefresh
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,8 +13,7 @@ class SharedUrlTermsAndConditionsDialog : BaseDialogFragment() {
 
     private var binding: DialogComponentWebviewBinding? = null
 
-    override val screen: Screen?
-        get() = Screen.TERMS_AND_CONDITIONS
+    override fun getScreen(): Screen? = Screen.TERMS_AND_CONDITIONS
 
     private var argUrl: String? = null
 

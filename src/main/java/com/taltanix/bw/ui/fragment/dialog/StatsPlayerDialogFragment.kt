@@ -17,8 +17,7 @@ class StatsPlayerDialogFragment : BaseDialogFragment() {
     var id: String? = null
     private var activeGroup: StatsPlayerGroupEnum? = null
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

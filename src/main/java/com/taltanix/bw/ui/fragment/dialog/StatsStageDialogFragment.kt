@@ -19,8 +19,7 @@ class StatsStageDialogFragment : BaseDialogFragment() {
     private var activeStage: TeamStats.Stage? = null
     var items: ArrayList<TeamStats.Stage>? = null
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,8 +19,7 @@ class StatsStageExtendedDialogFragment : BaseDialogFragment() {
     private var activeStage: Stage? = null
     var items: ArrayList<Stage>? = null
 
-    override val screen: Screen?
-        get() = null
+    override fun getScreen(): Screen? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

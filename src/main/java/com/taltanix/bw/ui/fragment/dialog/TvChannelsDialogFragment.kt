@@ -13,8 +13,7 @@ class TvChannelsDialogFragment : BaseDialogFragment() {
 
     var binding: DialogTvChannelsBinding? = null
 
-    override val screen: Screen?
-        get() = Screen.MENU_TV_CHANNELS
+    override fun getScreen(): Screen? = Screen.MENU_TV_CHANNELS
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogTvChannelsBinding.inflate(inflater, container, false)

@@ -14,8 +14,7 @@ class WebViewDialogFragment : BaseDialogFragment() {
     var binding: DialogWebviewBinding? = null
     var url: String? = null
 
-    override val screen: Screen?
-        get() = Screen.WEB_VIEW
+    override fun getScreen(): Screen? = Screen.WEB_VIEW
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,8 +14,7 @@ import com.mivenix.favourites.ui.utils.WebViewUtils
 
 class MenuResponsibleGamblingFragment: ExtendedCoreFragment<FragmentComponentWebviewBinding>()
 {
-    override val screen: Screen
-        get() = Screen.MENU_RESPONSIBLE_GAMBLING
+    override fun getScreen(): Screen = Screen.MENU_RESPONSIBLE_GAMBLING
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -21,12 +21,11 @@ import org.greenrobot.eventbus.EventBus
 
 class MenuWeeklyPollFragment: ExtendedCoreFragment<FragmentComponentWebviewBinding>()
 {
-    override val screen: Screen
-        get() = Screen.MENU_POLL
+    override fun getScreen(): Screen = Screen.MENU_POLL
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsWrapper.setUserProperty("feature_${screen.name.lowercase()}", "visited")
+        AnalyticsWrapper.setUserProperty("feature_${getScreen().name.lowercase()}", "visited")
         DrawerWeeklyPollComponent.component.saveUrl()
     }
 

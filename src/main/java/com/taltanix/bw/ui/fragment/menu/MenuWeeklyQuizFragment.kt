@@ -24,12 +24,11 @@ import org.greenrobot.eventbus.EventBus
 
 class MenuWeeklyQuizFragment: ExtendedCoreFragment<FragmentComponentWebviewBinding>()
 {
-    override val screen: Screen
-        get() = Screen.MENU_QUIZ
+    override fun getScreen(): Screen = Screen.MENU_QUIZ
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsWrapper.setUserProperty("feature_${screen.name.lowercase()}", "visited")
+        AnalyticsWrapper.setUserProperty("feature_${getScreen().name.lowercase()}", "visited")
         DrawerWeeklyQuizComponent.component.saveUrl()
     }
 

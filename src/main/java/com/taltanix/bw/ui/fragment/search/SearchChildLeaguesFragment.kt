@@ -64,7 +64,7 @@ class SearchChildLeaguesFragment : BaseChildFragment<FragmentSearchChildBinding>
             binding?.button?.let { ViewUtils.visible(it) }
             binding?.buttonBackground?.setOnClickListener {
                 val link = SearchWhispererWrapper.getLink(keyword)
-                AnalyticsWrapper.trackSearchWhisperer(activeSport, Type.STAGE, keyword, link)
+                AnalyticsWrapper.trackSearchWhisperer(getActiveSport(), Type.STAGE, keyword, link)
                 IntentUtils.openUrl(requireContext(), link)
             }
             binding?.buttonText?.text = SearchWhispererWrapper.getButtonText(requireContext())

@@ -76,7 +76,7 @@ class SearchChildMatchesFragment :
             binding?.buttonBackground?.setOnClickListener {
 
                 val link = SearchWhispererWrapper.getLink(keyword)
-                AnalyticsWrapper.trackSearchWhisperer(activeSport, Type.STAGE, keyword, link)
+                AnalyticsWrapper.trackSearchWhisperer(getActiveSport(), Type.STAGE, keyword, link)
                 IntentUtils.openUrl(requireContext(), link)
             }
 

@@ -73,7 +73,7 @@ class SearchChildPlayersFragment : BaseChildFragment<FragmentSearchChildBinding>
             binding?.buttonBackground?.setOnClickListener {
                 val link = SearchWhispererWrapper.getLink(keyword)
 
-                AnalyticsWrapper.trackSearchWhisperer(activeSport, Type.STAGE, keyword, link)
+                AnalyticsWrapper.trackSearchWhisperer(getActiveSport(), Type.STAGE, keyword, link)
 
                 IntentUtils.openUrl(requireContext(), link)
             }

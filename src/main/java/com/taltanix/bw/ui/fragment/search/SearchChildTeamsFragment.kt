@@ -25,10 +25,8 @@ open class SearchChildTeamsFragment : BaseChildFragment<FragmentSearchChildBindi
     private var searchEnum = SearchEnum.Preloaded
     private var keyword: String? = null
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.teams)
-    override val screen: Screen?
-        get() = null
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.teams)
+    override fun getScreen(): Screen? = null
 
     override fun initViewModels() {
         super.initViewModels()
@@ -65,7 +63,7 @@ open class SearchChildTeamsFragment : BaseChildFragment<FragmentSearchChildBindi
             binding?.button?.let { ViewUtils.visible(it) }
             binding?.buttonBackground?.setOnClickListener {
                 val link = SearchWhispererWrapper.getLink(keyword)
-                AnalyticsWrapper.trackSearchWhisperer(activeSport, Type.STAGE, keyword, link)
+                AnalyticsWrapper.trackSearchWhisperer(getActiveSport(), Type.STAGE, keyword, link)
                 IntentUtils.openUrl(requireContext(), link)
             }
             binding?.buttonText?.text = SearchWhispererWrapper.getButtonText(requireContext())

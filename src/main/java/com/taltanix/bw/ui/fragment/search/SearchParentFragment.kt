@@ -19,8 +19,7 @@ import com.mivenix.favourites.data.enums.Sport
 
 class SearchParentFragment : BaseParentFragment<FragmentTypeViewpagerSearchBinding>() {
     private var viewModel: SearchViewModel? = null
-    override val screen: Screen
-        get() = Screen.SEARCH
+    override fun getScreen(): Screen = Screen.SEARCH
 
     override fun initViewModels() {
         super.initViewModels()
@@ -55,7 +54,7 @@ class SearchParentFragment : BaseParentFragment<FragmentTypeViewpagerSearchBindi
     override fun initFragments() {
         if (fragments.isEmpty()) {
             fragments.add(SearchChildLeaguesFragment())
-            if (activeSport !== Sport.TENNIS) fragments.add(SearchChildTeamsFragment())
+            if (getActiveSport() !== Sport.TENNIS) fragments.add(SearchChildTeamsFragment())
             if (SportWrapper.isPlayerDetailAllowed()) fragments.add(SearchChildPlayersFragment())
             fragments.add(SearchChildMatchesFragment())
         }
@@ -68,7 +67,7 @@ class SearchParentFragment : BaseParentFragment<FragmentTypeViewpagerSearchBindi
     }
 
     private val hint: String
-        get() = when (activeSport) {
+        get() = when (getActiveSport()) {
             Sport.SOCCER -> getString(R.string.search_for_teams_leagues_matches_soccer)
             Sport.TENNIS -> getString(R.string.search_for_teams_leagues_matches_tennis)
             else -> getString(R.string.search_for_teams_leagues_matches_default)

@@ -22,11 +22,9 @@ class MatchDetailChildCommentPlayByPlayFragment :
     BaseChildFragment<FragmentDetailCommentsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_COMMENTS_PLAY_BY_PLAY
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_COMMENTS_PLAY_BY_PLAY
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.play_by_play)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.play_by_play)
 
     private val commentAdapter: MatchCommentsPlayByPlayAdapter = MatchCommentsPlayByPlayAdapter()
 

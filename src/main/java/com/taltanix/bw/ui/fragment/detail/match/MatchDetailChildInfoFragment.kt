@@ -163,11 +163,11 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
                     }
                 }
 
-                AnalyticsWrapper.trackPredictionsVoted(activeSport, data?.countryName, data?.stageName, "${baseHomeTeam?.name},${baseAwayTeam?.name}", voteId, forMatchId,
+                AnalyticsWrapper.trackPredictionsVoted(getActiveSport(), data?.countryName, data?.stageName, "${baseHomeTeam?.name},${baseAwayTeam?.name}", voteId, forMatchId,
                     "${baseHomeTeam?.id},${baseAwayTeam?.id}", data?.stageId)
                 AnalyticsWrapper.setUserProperty("feature_prediction", "voted")
                 enforce = true
-                predViewModel?.callEndpoint(forMatchId!!, activeSport)
+                predViewModel?.callEndpoint(forMatchId!!, getActiveSport())
             }
         }
         val config = PredictionsAdapter.Config(SportWrapper.activeSport, HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport), baseHomeTeam!!, baseAwayTeam!!)
@@ -178,7 +178,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
                 if (BetSlipWrapper.isEnabled()) {
                     BetSlipWrapper.changeId(data, position, false)
                 } else {
-                    OddsLinkUtils.openOddsLink(requireContext(), activeSport, OddsScreen.DETAIL_MATCH_INFO, data!!.id, oddsRemoteConfig, item!!)
+                    OddsLinkUtils.openOddsLink(requireContext(), getActiveSport(), OddsScreen.DETAIL_MATCH_INFO, data!!.id, oddsRemoteConfig, item!!)
                 }
             }
         }
@@ -279,7 +279,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
             trackPredictionsPresented()
         }
 
-        when (activeSport) {
+        when (getActiveSport()) {
             Sport.BASKETBALL -> {
                 pointsGameLeadersAdapter.setItems(data?.gl?.points)
                 reboundsGameLeadersAdapter.setItems(data?.gl?.rebounds)
@@ -302,7 +302,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
         pitcAdapter?.setItems(pitcItems)
 
         // Incidents are not shown for cricket
-        if (activeSport != Sport.CRICKET) {
+        if (getActiveSport() != Sport.CRICKET) {
             inciAdapter?.setItems(inciItems)
         }
 
@@ -318,7 +318,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
         if (!isTracked) {
             if (data?.teams != null && data!!.teams!!.size > 1) {
                 isTracked = true
-                AnalyticsWrapper.trackPredictionsPresented(activeSport, data?.countryName, data?.stageName,
+                AnalyticsWrapper.trackPredictionsPresented(getActiveSport(), data?.countryName, data?.stageName,
                     baseHomeTeam?.name + "," + baseAwayTeam?.name, matchId, "${baseHomeTeam?.id},${baseAwayTeam?.id}", data?.stageId)
             }
         }

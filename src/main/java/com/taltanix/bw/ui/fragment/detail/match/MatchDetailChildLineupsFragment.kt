@@ -39,10 +39,9 @@ class MatchDetailChildLineupsFragment: BaseChildFragment<FragmentDetailLineupsBi
     private var parentViewModel: MatchDetailViewModel? = null
     private var localViewModel: MatchDetailLineupsViewModel? = null
 
-    override val screen: Screen = Screen.DETAIL_MATCH_LINEUPS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_LINEUPS
 
-    override val tabTitle: String
-        get() = if(activeSport == Sport.CRICKET) AppWrapper.getString(R.string.teams) else AppWrapper.getString(R.string.lineups)
+    override fun getTabTitle(): String = if(getActiveSport() == Sport.CRICKET) AppWrapper.getString(R.string.teams) else AppWrapper.getString(R.string.lineups)
 
     private var data: Match? = null
 

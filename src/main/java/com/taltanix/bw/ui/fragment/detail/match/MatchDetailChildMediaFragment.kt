@@ -44,8 +44,7 @@ class MatchDetailChildMediaFragment : BaseChildFragment<FragmentCustomDetailMedi
         Social
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_MEDIA
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_MEDIA
 
     override fun getTabTitle(): String {
         return AppWrapper.getString(R.string.news)

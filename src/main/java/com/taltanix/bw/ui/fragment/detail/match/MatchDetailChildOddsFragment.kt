@@ -119,7 +119,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
                     if (BetSlipWrapper.isEnabled()) {
                         BetSlipWrapper.changeId(parentViewModel?.getMatchData(), apiOddsValue, false)
                     } else {
-                        OddsLinkUtils.openOddsLink(requireContext(), activeSport,
+                        OddsLinkUtils.openOddsLink(requireContext(), getActiveSport(),
                                 OddsScreen.DETAIL_MATCH_ODDS, parentViewModel?.getMatchData()?.id,
                                 OddsVisibilityComponent.getOddsRemoteConfig(), apiOddsValue!!)
                     }
@@ -149,7 +149,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
                     markets.add(oddsTableGroup.market)
                 } else {
                     CrashlyticsWrapper.recordException(Exception("Invalid market for ODDS tab in " +
-                            matchId + " (" + activeSport.name + ")"))
+                            matchId + " (" + getActiveSport().name + ")"))
                 }
             }
 
@@ -179,7 +179,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
                     oddsTable.oddsScope!!.setSelected(false)
 
                     // Cricket scopes are titled after their table
-                    if (activeSport == Sport.CRICKET && oddsTable.tableTitle != null) {
+                    if (getActiveSport() == Sport.CRICKET && oddsTable.tableTitle != null) {
                         oddsTable.oddsScope!!.setTitle(oddsTable.tableTitle)
                     }
                     scopes.add(oddsTable.oddsScope)

@@ -119,7 +119,7 @@ class MatchDetailChildPlayByPlayFragment : BaseChildFragment<FragmentDetailPlayB
                         temp.add(
                             MatchPlayByPlayParentAdapter(
                                 events,
-                                getPlayByPlayTitle(requireContext(), activeSport, it),
+                                getPlayByPlayTitle(requireContext(), getActiveSport(), it),
                                 parentData!!.teams
                             )
                         )

@@ -18,8 +18,7 @@ class MatchDetailChildTopScorersFragment : BaseChildTopScorersFragment() {
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_TOP_SCORERS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_TOP_SCORERS
 
     override fun onTabSelected() {
         super.onTabSelected()

@@ -35,8 +35,7 @@ class MatchDetailChildVideosFragment : BaseChildFragment<FragmentCustomDetailMed
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_MATCH_TOP_VIDEOS
+    override fun getScreen(): Screen = Screen.DETAIL_MATCH_TOP_VIDEOS
 
     // -------------
     // region Fields

@@ -97,7 +97,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         if (sportId != 0 && sportId != SportWrapper.getActiveSport().id) {
             (activity as MainActivity).changeSport(Sport.fromId(sportId), false)
         }
-        LogUtils.log("MatchDetail", activeSport.name, "matchId ($matchId)", matchId)
+        LogUtils.log("MatchDetail", getActiveSport().name, "matchId ($matchId)", matchId)
     }
 
     override fun initViewModels() {
@@ -153,7 +153,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     override fun callEndpointInLongInterval() {
         super.callEndpointInLongInterval()
-        predViewModel.callEndpoint(matchId, activeSport)
+        predViewModel.callEndpoint(matchId, getActiveSport())
         detaViewModel.getOddsData(matchId)
     }
 
@@ -163,7 +163,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     private fun isMatchFavourite(): Boolean {
         return FavouritesWrapper.isMatchFavourite(
-            activeSport,
+            getActiveSport(),
             matchId!!,
             data?.getSafeTeamId(0),
             data?.getSafeTeamId(1),
@@ -191,10 +191,10 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             binding?.compToolbar?.iconFavourite?.setImageResource(R.drawable.ic_favourite_match_disabled)
         }
         // Teams
-        isHomeTeam1Favourite = FavouritesWrapper.isTeamFavourite(activeSport, data?.getSafeTeamId(0))
-        isAwayTeam1Favourite = FavouritesWrapper.isTeamFavourite(activeSport, data?.getSafeTeamId(1))
-        isHomeTeam2Favourite = FavouritesWrapper.isTeamFavourite(activeSport, data?.getSafeTeamId(2))
-        isAwayTeam2Favourite = FavouritesWrapper.isTeamFavourite(activeSport, data?.getSafeTeamId(3))
+        isHomeTeam1Favourite = FavouritesWrapper.isTeamFavourite(getActiveSport(), data?.getSafeTeamId(0))
+        isAwayTeam1Favourite = FavouritesWrapper.isTeamFavourite(getActiveSport(), data?.getSafeTeamId(1))
+        isHomeTeam2Favourite = FavouritesWrapper.isTeamFavourite(getActiveSport(), data?.getSafeTeamId(2))
+        isAwayTeam2Favourite = FavouritesWrapper.isTeamFavourite(getActiveSport(), data?.getSafeTeamId(3))
         ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer1Favourite, isHomeTeam1Favourite)
         ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer1Favourite, isAwayTeam1Favourite)
         ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer2Favourite, isHomeTeam2Favourite)
@@ -202,7 +202,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         binding!!.header.homePlayer1Favourite.setOnClickListener {
             if (data?.isValid() == true) {
                 isHomeTeam1Favourite = !isHomeTeam1Favourite
-                FavouritesWrapper.setTeamFavourite(activeSport, data?.getSafeTeam(0)?.teamId, isHomeTeam1Favourite)
+                FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(0)?.teamId, isHomeTeam1Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer1Favourite, isHomeTeam1Favourite)
                 binding?.compToolbar?.iconFavourite?.let { img ->
                     ImageViewUtils.setCustomImageDrawable(img, if (isMatchFavourite()) R.drawable.ic_favourite_match_selected else R.drawable.ic_favourite_match_unselected_detail)
@@ -212,7 +212,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         binding!!.header.awayPlayer1Favourite.setOnClickListener {
             if (data?.isValid() == true) {
                 isAwayTeam1Favourite = !isAwayTeam1Favourite
-                FavouritesWrapper.setTeamFavourite(activeSport, data?.getSafeTeam(1)?.teamId, isAwayTeam1Favourite)
+                FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(1)?.teamId, isAwayTeam1Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer1Favourite, isAwayTeam1Favourite)
                 binding?.compToolbar?.iconFavourite?.let { img ->
                     ImageViewUtils.setCustomImageDrawable(img, if (isMatchFavourite()) R.drawable.ic_favourite_match_selected else R.drawable.ic_favourite_match_unselected_detail)
@@ -222,7 +222,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         binding!!.header.homePlayer2Favourite.setOnClickListener {
             if (data?.isValid() == true) {
                 isHomeTeam2Favourite = !isHomeTeam2Favourite
-                FavouritesWrapper.setTeamFavourite(activeSport, data?.getSafeTeam(2)?.teamId, isHomeTeam2Favourite)
+                FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(2)?.teamId, isHomeTeam2Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer2Favourite, isHomeTeam2Favourite)
                 binding?.compToolbar?.iconFavourite?.let { img ->
                     ImageViewUtils.setCustomImageDrawable(img, if (isMatchFavourite()) R.drawable.ic_favourite_match_selected else R.drawable.ic_favourite_match_unselected_detail)
@@ -232,7 +232,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         binding!!.header.awayPlayer2Favourite.setOnClickListener {
             if (data?.isValid() == true) {
                 isAwayTeam2Favourite = !isAwayTeam2Favourite
-                FavouritesWrapper.setTeamFavourite(activeSport, data?.getSafeTeam(3)?.teamId, isAwayTeam2Favourite)
+                FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(3)?.teamId, isAwayTeam2Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer2Favourite, isAwayTeam2Favourite)
                 binding?.compToolbar?.iconFavourite?.let { img ->
                     ImageViewUtils.setCustomImageDrawable(img, if (isMatchFavourite()) R.drawable.ic_favourite_match_selected else R.drawable.ic_favourite_match_unselected_detail)
@@ -243,10 +243,10 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     private fun switchFavourite() {
         if (isMatchFavourite()) {
-            FavouritesWrapper.setMatchFavourite(activeSport, data?.id ?: null, false)
+            FavouritesWrapper.setMatchFavourite(getActiveSport(), data?.id ?: null, false)
             setFavourite()
         } else if (canBeSubscribed()) {
-            FavouritesWrapper.setMatchFavourite(activeSport, data?.id ?: null, true)
+            FavouritesWrapper.setMatchFavourite(getActiveSport(), data?.id ?: null, true)
             setFavourite()
         } else {
             Toast.makeText(requireContext(), getString(R.string.match_can_not_be_subscribed), Toast.LENGTH_SHORT).show()
@@ -259,9 +259,9 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     }
 
     private fun setHeader() {
-        if (activeSport == Sport.CRICKET) {
+        if (getActiveSport() == Sport.CRICKET) {
             MatchDetailHelper.setCricketHeader(data, binding!!, requireContext())
-        } else if (activeSport == Sport.SOCCER && data!!.hasOptaWidget() && data!!.showWidget()) {
+        } else if (getActiveSport() == Sport.SOCCER && data!!.hasOptaWidget() && data!!.showWidget()) {
             MatchDetailHelper.setDefaultHeader(data, binding!!)
             if (!isWidgetSet) {
                 isWidgetSet = true
@@ -273,7 +273,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     }
 
     private fun setStatus() {
-        if (activeSport == Sport.CRICKET) {
+        if (getActiveSport() == Sport.CRICKET) {
             StatusHelper.setCricketMatchStatus(binding, data)
         } else {
             StatusHelper.setLongMatchStatus(binding?.header?.matchStatus, data, MatchesListType.NONE)
@@ -362,7 +362,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
     private fun trackDetail() {
         if (!isTracked && data != null) {
             isTracked = true
-            AnalyticsWrapper.trackDetailMatch(activeSport, data?.id)
+            AnalyticsWrapper.trackDetailMatch(getActiveSport(), data?.id)
         }
     }
 

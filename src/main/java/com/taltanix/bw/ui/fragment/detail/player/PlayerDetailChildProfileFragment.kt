@@ -42,11 +42,9 @@ class PlayerDetailChildProfileFragment : BaseChildFragment<FragmentTypeRecyclerv
 
     private var playerPosition: ParticipantPositionEnum? = null
 
-    override val screen: Screen
-        get() = Screen.DETAIL_PLAYER_PROFILE
+    override fun getScreen(): Screen = Screen.DETAIL_PLAYER_PROFILE
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.player_profile)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.player_profile)
 
     override fun initArguments() {
         super.initArguments()

@@ -36,8 +36,7 @@ class StageDetailChildResultFragment :
     private var parentViewModel: StageDetailViewModel? = null
     var items: ArrayList<AdapterScoreItem> = ArrayList()
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.results)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.results)
 
     override fun getScreen(): Screen {
         return Screen.DETAIL_STAGE_RESULTS

@@ -34,8 +34,7 @@ class StageDetailChildStatsPlayerFragment :
     BaseChildFragment<FragmentCustomDetailTeamStatsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_PLAYER_STATS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_PLAYER_STATS
 
     private var stageId: String? = null
 
@@ -47,8 +46,7 @@ class StageDetailChildStatsPlayerFragment :
 
     private var activeGroup = StatsPlayerGroupEnum.ALL_STATS
 
-    override val tabTitle: String?
-        get() = AppWrapper.getString(R.string.statistic_player_stats)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.statistic_player_stats)
 
     override fun initArguments() {
         super.initArguments()

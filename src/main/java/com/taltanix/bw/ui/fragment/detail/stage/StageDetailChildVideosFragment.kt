@@ -42,8 +42,7 @@ class StageDetailChildVideosFragment : BaseChildFragment<FragmentCustomDetailMed
     private lateinit var countryName: String
     private lateinit var stageName: String
 
-    override val screen: Screen
-        get() = Screen.DETAIL_STAGE_VIDEOS
+    override fun getScreen(): Screen = Screen.DETAIL_STAGE_VIDEOS
 
     //Adapter
     private var videosAdapter: MediaSocialRecyclerAdapter? = null

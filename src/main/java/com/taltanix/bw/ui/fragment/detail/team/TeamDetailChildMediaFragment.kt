@@ -38,11 +38,9 @@ class TeamDetailChildMediaFragment : BaseChildFragment<FragmentCustomDetailMedia
         }
     }
 
-    override val screen: Screen
-        get() = Screen.DETAIL_TEAM_MEDIA
+    override fun getScreen(): Screen = Screen.DETAIL_TEAM_MEDIA
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.news)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.news)
 
     private lateinit var teamId: String
     private var isDataReady = false

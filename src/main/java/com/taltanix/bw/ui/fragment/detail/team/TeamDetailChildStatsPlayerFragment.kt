@@ -37,10 +37,8 @@ class TeamDetailChildStatsPlayerFragment :
 
     // Fragment properties ////////////////////////////////////////////////////////////////////////
     private var teamParentViewModel: TeamDetailViewModel? = null
-    override val screen: Screen
-        get() = Screen.DETAIL_TEAM_PLAYER_STATS
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.statistic_player_stats)
+    override fun getScreen(): Screen = Screen.DETAIL_TEAM_PLAYER_STATS
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.statistic_player_stats)
 
     // Local data /////////////////////////////////////////////////////////////////////////////////
     /** Actual data  */

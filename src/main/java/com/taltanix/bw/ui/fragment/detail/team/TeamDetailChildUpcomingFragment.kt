@@ -36,8 +36,7 @@ class TeamDetailChildUpcomingFragment :
         return Screen.DETAIL_TEAM_UPCOMING
     }
 
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.upcoming)
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.upcoming)
 
     override fun initViewModels() {
         super.initViewModels()

@@ -47,7 +47,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
         this.teamName = requireArguments().getString("ARG_TEAM_NAME")
         this.mTeamCountry = requireArguments().getString("ARG_TEAM_COUNTRY")
 
-        LogUtils.log("TeamDetail", activeSport.name, "teamId", teamId)
+        LogUtils.log("TeamDetail", getActiveSport().name, "teamId", teamId)
     }
 
     override fun initViewModels() {
@@ -154,7 +154,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
 
     private fun switchFavourite() {
 
-        FavouritesWrapper.setTeamFavourite(activeSport, data?.teamId, !isTeamFavourite())
+        FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.teamId, !isTeamFavourite())
 
         setFavourite()
     }

@@ -29,10 +29,8 @@ class BettingToolsChildStreaksFragment : BaseChildFragment<FragmentCustomBetting
     private var bettingToolsGameRecordEnum = BettingToolsGameRecordEnum.WINS
     private var switchChanged = false
 
-    override val screen: Screen
-        get() = Screen.BETTING_TOOLS_STREAKS
-    override val tabTitle: String?
-        get() = AppWrapper.getString(R.string.betting_tools_streaks_title)
+    override fun getScreen(): Screen = Screen.BETTING_TOOLS_STREAKS
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.betting_tools_streaks_title)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

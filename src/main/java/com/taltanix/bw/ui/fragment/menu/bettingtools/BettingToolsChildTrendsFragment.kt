@@ -23,9 +23,8 @@ class BettingToolsChildTrendsFragment :
     SwipeRefreshLayout.OnRefreshListener {
 
     private var viewModel: BettingToolsTrendsViewModel? = null
-    override val screen: Screen = Screen.BETTING_TOOLS_TRENDS
-    override val tabTitle: String
-        get() = AppWrapper.getString(R.string.betting_tools_trends_title)
+    override fun getScreen(): Screen = Screen.BETTING_TOOLS_TRENDS
+    override fun getTabTitle(): String = AppWrapper.getString(R.string.betting_tools_trends_title)
     private var adapter =
         BettingToolsTrendsParentAdapter(RecyclerView.RecycledViewPool())
 

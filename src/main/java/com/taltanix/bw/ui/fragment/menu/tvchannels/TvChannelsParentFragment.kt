@@ -25,8 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBinding>() {
 
-    override val screen: Screen
-        get() = Screen.MENU_TV_CHANNELS
+    override fun getScreen(): Screen = Screen.MENU_TV_CHANNELS
 
     private var day: Long = DateUtils.getBeginningOfDay(System.currentTimeMillis())
     private val max: Int = 7

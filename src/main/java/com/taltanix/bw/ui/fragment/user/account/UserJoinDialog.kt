@@ -13,10 +13,10 @@ import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
 class UserJoinDialog : BaseDialogFragment() {
-    override val screen: Screen get() = Screen.USER_JOIN
-    override val isFullScreenDialog: Boolean get() = false
+    override fun getScreen(): Screen = Screen.USER_JOIN
+    override fun isFullScreenDialog(): Boolean = false
     override fun isCancelable(): Boolean = true
-    override val isFullWidthDialog: Boolean get() = true
+    override fun isFullWidthDialog(): Boolean = true
 
     private var binding: DialogUserMiddlewareJoinBinding? = null
     private var nextDialog: NextDialog = NextDialog.NONE
@@ -47,17 +47,17 @@ class UserJoinDialog : BaseDialogFragment() {
 
     override fun initViews() {
         binding?.buttonClose?.setOnClickListener {
-            AnalyticsWrapper.trackEvent("user_account_ui", "${screen.name}_close")
+            AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_close")
             dialog?.dismiss()
 
         }
         binding?.buttonLogIn?.setOnClickListener {
-            AnalyticsWrapper.trackEvent("user_account_ui", "${screen.name}_login")
+            AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_login")
             nextDialog = NextDialog.LOGIN
             dialog?.dismiss()
         }
         binding?.buttonSignUp?.setOnClickListener {
-            AnalyticsWrapper.trackEvent("user_account_ui", "${screen.name}_signup")
+            AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_signup")
             UrlUtils.openUrl(
                 requireContext(),
                 UserAccountWrapper.getUserConfig().url?.signUpUrl

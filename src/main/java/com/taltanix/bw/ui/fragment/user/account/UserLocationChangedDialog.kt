@@ -13,10 +13,10 @@ import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
 class UserLocationChangedDialog : BaseDialogFragment() {
-    override val screen: Screen get() = Screen.USER_LOCATION_CHANGED
-    override val isFullScreenDialog: Boolean get() = false
+    override fun getScreen(): Screen = Screen.USER_LOCATION_CHANGED
+    override fun isFullScreenDialog(): Boolean = false
     override fun isCancelable(): Boolean = true
-    override val isFullWidthDialog: Boolean get() = true
+    override fun isFullWidthDialog(): Boolean = true
 
     private var binding: DialogUserMiddlewareLocationChangedBinding? = null
     private var userAccountViewModel: UserAccountViewModel? = null
@@ -43,12 +43,12 @@ class UserLocationChangedDialog : BaseDialogFragment() {
 
     override fun initViews() {
         binding?.buttonOk?.setOnClickListener {
-            AnalyticsWrapper.trackEvent("user_account_ui", "${screen.name}_ok")
+            AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_ok")
             dialog?.dismiss()
 
         }
         binding?.buttonLogOut?.setOnClickListener {
-            AnalyticsWrapper.trackEvent("user_account_ui", "${screen.name}_logout")
+            AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_logout")
             userAccountViewModel?.logout()
             UserAccountWrapper.accountLogout()
             dialog?.dismiss()

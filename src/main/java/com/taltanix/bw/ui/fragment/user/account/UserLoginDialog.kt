@@ -60,7 +60,6 @@ class UserLoginDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeViewModels()
     }
 
     override fun onDestroyView() {

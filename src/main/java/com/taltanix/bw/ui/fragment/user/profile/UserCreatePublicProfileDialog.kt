@@ -174,7 +174,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
     override fun subscribeViewModels() {
         viewModel?.createProfileResponse?.observe(viewLifecycleOwner) {
             AnalyticsWrapper.trackEvent("user_profile_network",
-                    "${screen.name}_profile_created")
+                    "${getScreen().name}_profile_created")
             UserAccountWrapper.saveProfileAlias(fieldAliasComponent?.aliasString, true)
             UserAccountWrapper.saveProfilePhotoUrl(it.data?.profileCreateProfile?.result?.profile?.data?.avatarPath)
             EventBus.getDefault().post(BusEventOnUserChanged(this::class.java, false, false))
@@ -183,7 +183,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         }
         viewModel?.errorResponse?.observe(viewLifecycleOwner) {
             AnalyticsWrapper.trackEvent("user_profile_network",
-                    "${screen.name}_profile_error_$it")
+                    "${getScreen().name}_profile_error_$it")
             ToastUtils.showCustomToast(requireContext(), ToastUtils.ToastColor.RED, getTranslatedErrorMessage(it))
         }
     }
@@ -200,7 +200,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
 
     private fun createUserProfile() {
         AnalyticsWrapper.trackEvent("user_profile_network",
-                "${screen.name}_profile_create")
+                "${getScreen().name}_profile_create")
         val profile = UserCreatePublicProfile()
         profile.variables.avatar = UserAvatarHelper.getPhotoAsBase64()
         profile.variables.handle = fieldAliasComponent?.aliasString

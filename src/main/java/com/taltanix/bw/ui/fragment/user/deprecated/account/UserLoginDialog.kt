@@ -58,7 +58,6 @@ class UserLoginDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeViewModels()
     }
 
     override fun onDestroyView() {
@@ -148,7 +147,7 @@ class UserLoginDialog : BaseDialogFragment() {
     fun updateUI() {
         binding?.buttonLogin?.let {
             val validUI = validations.none { !it }
-            val color = if (validUI) validButtonColor else invalidButtonColor
+            val color = if (validUI) getValidButtonColor() else getInvalidButtonColor()
             ViewUtils.setCustomBackgroundTintWithContext(it, color)
         }
     }

@@ -69,7 +69,6 @@ class UserSignUpDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeViewModels()
     }
 
     override fun onDestroyView() {
