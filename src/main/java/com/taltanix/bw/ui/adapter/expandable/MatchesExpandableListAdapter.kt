@@ -70,7 +70,7 @@ class MatchesExpandableListAdapter(
     private var expandedStageIds: MutableSet<String> = mutableSetOf()
     private val mutex = Mutex()
 
-    internal val oddsRemoteConfig = OddsVisibilityComponent.oddsRemoteConfig
+    internal val oddsRemoteConfig = OddsVisibilityComponent.getOddsRemoteConfig()
     private val possessionIcon = SportWrapper.getPossessionIcon(SportWrapper.getActiveSport())
 
     object ViewType {
@@ -142,7 +142,7 @@ class MatchesExpandableListAdapter(
                             parent,
                             false
                         )
-                        ScoresMatchDefaultViewHolder(binding, activeFragmentEnum, matchesListType, OddsVisibilityComponent.oddsRemoteConfig)
+                        ScoresMatchDefaultViewHolder(binding, activeFragmentEnum, matchesListType, OddsVisibilityComponent.getOddsRemoteConfig())
                     }
                 }
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class MatchesExpandableListAdapterConvertStagesForAdapterClosure2x1x3(
     private val adapter: MatchesExpandableListAdapter,
-    private val expandedStages: ArrayList<MatchesExpandableListAdapter.ItemMatches>
+    private val expandedStages: ArrayList<Any>
 ) : suspend (CoroutineScope) -> Unit {
     
     override suspend fun invoke(scope: CoroutineScope) {

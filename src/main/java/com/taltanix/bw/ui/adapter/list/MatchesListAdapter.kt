@@ -35,7 +35,7 @@ class MatchesListAdapter(
     private val matchesListType: MatchesListType,
 ) : ListAdapter<MatchesListAdapter.AdapterScoreItem, RecyclerView.ViewHolder>(ScoresDiffCallback()) {
 
-    internal val oddsRemoteConfig: OddsRemoteConfig = OddsVisibilityComponent.oddsRemoteConfig
+    internal val oddsRemoteConfig: OddsRemoteConfig = OddsVisibilityComponent.getOddsRemoteConfig()
     private val possessionIcon = SportWrapper.getPossessionIcon(SportWrapper.activeSport)
 
     data class AdapterScoreItem(

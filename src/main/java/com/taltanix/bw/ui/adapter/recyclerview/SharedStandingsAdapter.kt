@@ -29,7 +29,13 @@ import com.mivenix.favourites.ui.utils.ViewUtils
 
 class SharedStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
 
-    private var items: List<AdapterItem> = ArrayList()
+    // Set by the standings fragments; the setter keeps the JVM name of setItems free
+    var items: List<AdapterItem> = ArrayList()
+        @JvmName("setItemsList")
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     private var config: Config? = null
 
     fun setConfig(config: Config?) {
@@ -44,8 +50,8 @@ class SharedStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val type = ViewType.fromInteger(viewType)
         return when (type) {
-            ViewType.VIEW_TYPE_HEADER -> HeaderViewHolder(AdapterItemStandingsHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), config?.stageName)
-            ViewType.VIEW_TYPE_TEAM -> TeamViewHolder(AdapterItemStandingsTeamBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), config?.stageName)
+            ViewType.VIEW_TYPE_HEADER -> HeaderViewHolder(AdapterItemStandingsHeaderBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), config?.countryName)
+            ViewType.VIEW_TYPE_TEAM -> TeamViewHolder(AdapterItemStandingsTeamBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false), config?.countryName)
             ViewType.VIEW_TYPE_LEGEND -> LegendViewHolder(AdapterItemStandingsLegendBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             ViewType.VIEW_TYPE_DIVIDER -> DividerViewHolder(AdapterItemStandingsDividerBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
             ViewType.VIEW_TYPE_TITLE -> TitleViewHolder(AdapterItemStandingsTitleBinding.inflate(LayoutInflater.from(viewGroup.context), viewGroup, false))
@@ -304,7 +310,7 @@ class SharedStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
         }
     }
 
-    class Config(val isForm: Boolean, val hasNrr: Boolean, val stageName: String?)
+    class Config(val isForm: Boolean, val hasNrr: Boolean, val countryName: String?)
 
     class AdapterItem(var adapterViewType: ViewType = ViewType.VIEW_TYPE_NULL, var adapterTitle: String? = null) : TableTeam()
 

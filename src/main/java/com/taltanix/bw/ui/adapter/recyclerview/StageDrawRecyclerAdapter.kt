@@ -225,7 +225,7 @@ class StageDrawRecyclerAdapter(private val navigationInterface: NavigationInterf
 
             binding.root.setOnClickListener {
                 if (item.events!!.size == 1) {
-                    if (item.events[0].id != null && item.events[0].isMatch()) {
+                    if (item.events[0].id != null && item.events[0].isMatch) {
                         NavigationWrapper.showMatchDetail(item.events[0].id!!, null)
                     }
                 } else {
@@ -351,7 +351,7 @@ class StageDrawRecyclerAdapter(private val navigationInterface: NavigationInterf
 
             binding.root.setOnClickListener {
                 if (item.events!!.size == 1) {
-                    if (item.events[0].id != null && item.events[0].isMatch()) {
+                    if (item.events[0].id != null && item.events[0].isMatch) {
                         NavigationWrapper.showMatchDetail(item.events[0].id!!, null)
                     }
                 } else {
