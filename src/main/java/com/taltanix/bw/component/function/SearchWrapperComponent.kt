@@ -10,7 +10,7 @@ import com.mivenix.favourites.wrapper.LanguageWrapper
 object SearchWrapperComponent {
 
     private var searchWhispererItems: ArrayList<SearchWhispererItem>? = null
-    private val language = LanguageWrapper.getApplicationLanguage()
+    private val language = LanguageWrapper.applicationLanguage
 
     fun getSearchWhispererKeywords(): ArrayList<String> {
         if (searchWhispererItems == null) {

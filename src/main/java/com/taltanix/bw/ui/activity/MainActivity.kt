@@ -225,13 +225,13 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         }
 
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuApuestasLayout,
-            CountrySpainComponent.isMenuItemVisible)
+            CountrySpainComponent.isMenuItemVisible())
 
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuBetSlipLayout,
-            BetSlipWrapper.isEnabled)
+            BetSlipWrapper.isEnabled())
 
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuQuizzesLayout,
-            RemoteConfigWrapper.getMenuBottomQuizzesUrl().isNotEmpty())
+            RemoteConfigWrapper.menuBottomQuizzesUrl.isNotEmpty())
 
         ViewUtils.setCustomVisibilityGone(binding.compMenu.menuSearchLayout,
             true)
@@ -269,27 +269,27 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
         menuViewModel.menuStateData.observe(this) {
             when (it ?: return@observe) {
                 MenuStateEnum.SCORES -> {
-                    NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.SCORES)
+                    NavigationWrapper.activeFragmentEnum = ActiveFragmentEnum.SCORES
                     changeTabsColor()
                 }
 
                 MenuStateEnum.LIVE -> {
-                    NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.LIVE)
+                    NavigationWrapper.activeFragmentEnum = ActiveFragmentEnum.LIVE
                     changeTabsColor()
                 }
 
                 MenuStateEnum.MY_GAMES -> {
-                    NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.FAVOURITES_GAMES)
+                    NavigationWrapper.activeFragmentEnum = ActiveFragmentEnum.FAVOURITES_GAMES
                     changeTabsColor()
                 }
 
                 MenuStateEnum.FAVOURITES -> {
-                    NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.FAVOURITES)
+                    NavigationWrapper.activeFragmentEnum = ActiveFragmentEnum.FAVOURITES
                     changeTabsColor()
                 }
 
                 MenuStateEnum.MEDIA -> {
-                    NavigationWrapper.setActiveFragmentEnum(ActiveFragmentEnum.MEDIA)
+                    NavigationWrapper.activeFragmentEnum = ActiveFragmentEnum.MEDIA
                     changeTabsColor()
                 }
 
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
             setActiveSportUI(sport)
 
-            when (NavigationWrapper.getActiveFragmentEnum()) {
+            when (NavigationWrapper.activeFragmentEnum) {
 
                 ActiveFragmentEnum.SCORES -> changeTab(MenuButtonEnum.SCORES)
 
@@ -452,7 +452,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
     fun onFragmentChange(activeFragmentEnum: ActiveFragmentEnum) {
         TickerWrapper.setActiveScreen(activeFragmentEnum)
-        NavigationWrapper.setActiveFragmentEnum(activeFragmentEnum)
+        NavigationWrapper.activeFragmentEnum = activeFragmentEnum
 
         when (activeFragmentEnum) {
 
@@ -499,7 +499,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                 binding.calendarLayout.visibility == View.VISIBLE -> ToolbarHelper.closeCalendarView(binding)
 
                 else -> {
-                    when (NavigationWrapper.getActiveFragmentEnum()) {
+                    when (NavigationWrapper.activeFragmentEnum) {
 
                         ActiveFragmentEnum.SCORES -> finish()
 
@@ -618,7 +618,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: BusOnTickerChanged) {
         tickerAdapter.setItems(TickerWrapper.getTickerAdapterItems())
-        tickerStateChanged(tickerAdapter.isExpanded())
+        tickerStateChanged(tickerAdapter.isExpanded)
     }
 
     @Throws(OutOfDateRangeException::class)
@@ -692,7 +692,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                 ViewUtils.gone(binding.shadowTickerExpandedNo)
                 ViewUtils.gone(binding.shadowTickerExpandedYes)
             }
-            tickerAdapter.isExpanded() -> {
+            tickerAdapter.isExpanded -> {
                 ViewUtils.gone(binding.shadowTickerExpandedNo)
                 ViewUtils.visible(binding.shadowTickerExpandedYes)
             }
@@ -725,7 +725,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                 if (DrawerIndiaContestComponent.checkIfShowContest()) {
                     delayHandler.removeCallbacksAndMessages(null)
                     delayHandler.postDelayed( {
-                        if (isStarted()) {
+                        if (isStarted) {
                             NavigationWrapper.showFeatureIndianContestInput()
                         }
                     }, TimeUnit.SECONDS.toMillis(5L))
@@ -733,7 +733,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                     if (FeedbackComponent.showFeedback()) {
                         delayHandler.removeCallbacksAndMessages(null)
                         delayHandler.postDelayed( {
-                            if (isStarted()) {
+                            if (isStarted) {
                                 NavigationWrapper.showMenuFeedbackDialog()
                             }
                         }, TimeUnit.SECONDS.toMillis(60))
@@ -741,7 +741,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                         if (ReviewComponent.showReview()) {
                             delayHandler.removeCallbacksAndMessages(null)
                             delayHandler.postDelayed( {
-                                if (isStarted()) {
+                                if (isStarted) {
                                     ReviewWrapper.requestReviewFlow(this)
                                     ReviewComponent.stopReview()
                                 }

@@ -41,7 +41,7 @@ class FavouritesParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
     }
 
     override fun subscribeViewModels() {
-        updateTitleViewModel?.getMutableLiveData()?.observe(viewLifecycleOwner) {
+        updateTitleViewModel?.mutableLiveData?.observe(viewLifecycleOwner) {
             updateTabTitles()
         }
     }

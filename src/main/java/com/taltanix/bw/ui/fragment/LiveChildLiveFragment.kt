@@ -62,11 +62,11 @@ class LiveChildLiveFragment : BaseChildFragment<FragmentTypeRecyclerviewCenterBi
     }
 
     override fun subscribeViewModels() {
-        matchesViewModel?.getItemsLiveData()?.observe(viewLifecycleOwner) { matchList ->
+        matchesViewModel?.itemsLiveData?.observe(viewLifecycleOwner) { matchList ->
             adapter.submitList(matchList)
             setViewsOnDataChange()
         }
-        matchesViewModel?.getCountLiveData()?.observe(viewLifecycleOwner) { count ->
+        matchesViewModel?.countLiveData?.observe(viewLifecycleOwner) { count ->
             this.count = count
             menuViewModel?.updateTabTitles()
         }

@@ -68,13 +68,13 @@ class LiveChildUpcomingFragment : BaseChildFragment<FragmentTypeRecyclerviewCent
 
     override fun subscribeViewModels() {
         matchesViewModel
-            ?.getItemsLiveData()
+            ?.itemsLiveData
             ?.observe(viewLifecycleOwner) {
                 adapter.submitList(it)
                 setViewsOnDataChange()
             }
         matchesViewModel
-            ?.getCountLiveData()
+            ?.countLiveData
             ?.observe(viewLifecycleOwner) {
                 count = it!!
                 menuViewModel?.updateTabTitles()

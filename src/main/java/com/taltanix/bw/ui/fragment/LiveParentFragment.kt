@@ -50,17 +50,17 @@ class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBind
 
     override fun subscribeViewModels() {
         parentViewModel
-            ?.getMutableLiveData()
+            ?.mutableLiveData
             ?.observe(viewLifecycleOwner) {
                 updateTabTitles()
             }
         childLiveViewModel
-            ?.getCountLiveData()
+            ?.countLiveData
             ?.observe(viewLifecycleOwner) {
                 isLiveReady = true
             }
         childUpcomingViewModel
-            ?.getCountLiveData()
+            ?.countLiveData
             ?.observe(viewLifecycleOwner) {
                 isUpcomingReady = true
             }

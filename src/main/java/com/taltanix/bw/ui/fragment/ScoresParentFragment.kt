@@ -36,8 +36,8 @@ class ScoresParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBi
         super.onCreate(savedInstanceState)
 
         // setup rules
-        setViewPagerOffscreenPageLimit(1)
-        setViewPagerPosition(max / 2)
+        viewPagerOffscreenPageLimit = 1
+        viewPagerPosition = max / 2
     }
 
     override fun getScreen(): Screen {
@@ -94,7 +94,7 @@ class ScoresParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBi
                     ScoresChildFragment.newInstance(getDay(index), 500)
                 )
             }
-            setViewPagerPosition(fragments.size / 2)
+            viewPagerPosition = fragments.size / 2
         }
     }
 

@@ -8,5 +8,5 @@ object CountryBrazilComponent {
     private const val COUNTRY_CODE = "BR"
     private val isCountryBrazil: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryBrazil() = isCountryBrazil || RemoteConfigWrapper.isCountryBrazil()
+    fun isCountryBrazil() = isCountryBrazil || RemoteConfigWrapper.isCountryBrazil
 }

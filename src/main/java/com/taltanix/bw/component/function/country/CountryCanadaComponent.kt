@@ -8,5 +8,5 @@ object CountryCanadaComponent {
     private const val COUNTRY_CODE = "CA"
     private val isCountryCanada: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryCanada() = isCountryCanada || RemoteConfigWrapper.isCountryCanada()
+    fun isCountryCanada() = isCountryCanada || RemoteConfigWrapper.isCountryCanada
 }

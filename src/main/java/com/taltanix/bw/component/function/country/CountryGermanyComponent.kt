@@ -9,5 +9,5 @@ object CountryGermanyComponent {
 
     private val isCountryGermany: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryGermany() = isCountryGermany || RemoteConfigWrapper.isCountryGermany()
+    fun isCountryGermany() = isCountryGermany || RemoteConfigWrapper.isCountryGermany
 }

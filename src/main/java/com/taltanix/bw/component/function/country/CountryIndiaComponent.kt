@@ -8,5 +8,5 @@ object CountryIndiaComponent {
     private const val COUNTRY_CODE = "IN"
     private val isCountryIndia: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryIndia() = isCountryIndia || RemoteConfigWrapper.isCountryIndia()
+    fun isCountryIndia() = isCountryIndia || RemoteConfigWrapper.isCountryIndia
 }

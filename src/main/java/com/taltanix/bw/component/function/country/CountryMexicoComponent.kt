@@ -8,5 +8,5 @@ object CountryMexicoComponent {
     private const val COUNTRY_CODE = "MX"
     private val isCountryMexico: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryMexico() = isCountryMexico || RemoteConfigWrapper.isCountryMexico()
+    fun isCountryMexico() = isCountryMexico || RemoteConfigWrapper.isCountryMexico
 }

@@ -8,5 +8,5 @@ object CountryUnitedStatesComponent {
     private const val COUNTRY_CODE = "US"
     private val isCountryUnitedStates: Boolean = LocationWrapper.countryCode == COUNTRY_CODE
 
-    fun isCountryUnitedStates() = isCountryUnitedStates || RemoteConfigWrapper.isCountryUnitedStates()
+    fun isCountryUnitedStates() = isCountryUnitedStates || RemoteConfigWrapper.isCountryUnitedStates
 }

@@ -224,7 +224,7 @@ class DrawerComponent(
 
         ViewUtils.setCustomVisibilityGone(
             binding.compDrawer.feedbackLayout,
-            FeedbackComponent.isAllowed()
+            FeedbackComponent.isAllowed
         )
         binding.compDrawer.feedbackLayout.setOnClickListener {
             NavigationWrapper.showMenuFeedbackFragment()

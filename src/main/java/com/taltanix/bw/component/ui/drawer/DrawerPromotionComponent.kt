@@ -19,7 +19,7 @@ object DrawerPromotionComponent {
     val promotions: List<PromotionConfig>
         get() = run {
             if (cachedPromotions == null) {
-                val links = RemoteConfigWrapper.getDrawerPromotionLinks()
+                val links = RemoteConfigWrapper.drawerPromotionLinks
                 try {
                     if (links.isNotEmpty()) {
                         val array = Gson().fromJson(links, Array<PromotionConfig>::class.java)

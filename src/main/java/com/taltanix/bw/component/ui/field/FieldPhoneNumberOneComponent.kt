@@ -114,7 +114,7 @@ class FieldPhoneNumberOneComponent(
 
     // Re-validates while typing once the field has been validated before
     private fun validateOnTheFly() {
-        if (isValidOnce()) {
+        if (isValidOnce) {
             validate(false)
         }
     }

@@ -14,12 +14,12 @@ import com.mivenix.favourites.ui.utils.ViewUtils
 
 class FieldPhoneNumberTwoComponent(context: Context, private val binding: ComponentFieldPhoneNumberTwoBinding?, resultInterface: BaseFieldComponent.ResultInterface, textChangeInterface: BaseFieldComponent.TextChangeInterface?) : BaseFieldComponent(context, binding?.box, binding?.editText, resultInterface) {
 
-    private val country: UserConfig.Country? = UserAccountWrapperOld.getUserConfig().country
+    private val country: UserConfig.Country? = UserAccountWrapperOld.userConfig.country
     private val prefix: String = country?.phoneNumberPrefix.toString()
 
     init {
         binding?.prefix?.text = country?.phoneNumberPrefix
-        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapperOld.getUserConfig().phoneNumberRegex))
+        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapperOld.userConfig.phoneNumberRegex))
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
@@ -62,7 +62,7 @@ class FieldPhoneNumberTwoComponent(context: Context, private val binding: Compon
     }
 
     fun revalidate() {
-        if (isValidOnce()) {
+        if (isValidOnce) {
             validate(false)
         }
     }

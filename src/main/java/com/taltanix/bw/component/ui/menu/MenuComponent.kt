@@ -98,7 +98,7 @@ object MenuComponent {
     fun getCustomColor(): Int {
         return if (NavigationWrapper.activeFragmentEnum == ActiveFragmentEnum.MENU_CUSTOM ||
                 NavigationWrapper.activeFragmentEnum == ActiveFragmentEnum.DETAIL_STAGE &&
-                NavigationWrapper.getActiveStageId() == customItemStage?.stageId) {
+                NavigationWrapper.activeStageId == customItemStage?.stageId) {
             ColorUtils.getColorMenuSelected
         } else {
             ColorUtils.getColorMenuUnselected
@@ -138,8 +138,8 @@ object MenuComponent {
     }
 
     fun setConfigItemInMenu(mainActivity: MainActivity, binding: ActivityComponentMenuBinding) {
-        val jsonCustomStageItem = RemoteConfigWrapper.getMenuBottomCustomStageItem()
-        val jsonCustomUrlItem = RemoteConfigWrapper.getMenuBottomCustomUrlItem()
+        val jsonCustomStageItem = RemoteConfigWrapper.menuBottomCustomStageItem
+        val jsonCustomUrlItem = RemoteConfigWrapper.menuBottomCustomUrlItem
 
         if (jsonCustomStageItem.isNotEmpty() || jsonCustomUrlItem.isNotEmpty()) {
 

@@ -1,7 +1,12 @@
 package com.taltanix.bw.ui.fragment.base
 
+import android.graphics.Color
 import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.wrapper.SportWrapper
@@ -23,5 +28,40 @@ abstract class BaseBottomSheetDialogFragment : CoreBottomSheetDialogFragment() {
 
     fun initActiveFragment(activeFragmentEnum: ActiveFragmentEnum?) {
         activeFragmentEnum?.let { (activity as MainActivity?)?.onFragmentChange(it) }
+    }
+
+    /**
+     * Lets the rounded background of [view] show: the sheet around it gets no background of its own.
+     */
+    fun setTransparentBackground(view: View?) {
+        (view?.parent as? View)?.setBackgroundColor(Color.TRANSPARENT)
+    }
+
+    /**
+     * Opens the sheet of [view] expanded, from the bottom of the screen up to the toolbar.
+     */
+    fun setFullScreenBellowToolbar(view: View?) {
+        val bottomSheet = view?.parent as? View ?: return
+        bottomSheet.layoutParams.height = resources.displayMetrics.heightPixels - getToolbarHeight()
+        bottomSheet.requestLayout()
+        BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /**
+     * Gives the sheet of [view] back the height of its content.
+     */
+    fun setDefaultScreen(view: View?) {
+        val bottomSheet = view?.parent as? View ?: return
+        bottomSheet.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        bottomSheet.requestLayout()
+    }
+
+    private fun getToolbarHeight(): Int {
+        val typedValue = TypedValue()
+        return if (requireContext().theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
+        } else {
+            0
+        }
     }
 }

@@ -77,7 +77,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
 
         binding?.rvStandings?.adapter = standingAdapter
         binding?.rvLegends?.adapter = legendsAdapter
-        binding?.footerSpanishRecyclerView?.adapter = getFooterSpanishAdapter()
+        binding?.footerSpanishRecyclerView?.adapter = footerSpanishAdapter
 
         binding?.loading?.error?.text = getString(R.string.message_loading)
 
@@ -252,7 +252,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
                     binding?.cardViewLegends?.let { ViewUtils.gone(it) }
                 }
 
-                getFooterSpanishAdapter().setVisible()
+                footerSpanishAdapter.setVisible()
 
                 binding?.loading?.error?.let { ViewUtils.gone(it) }
                 binding?.content?.let { ViewUtils.visible(it) }

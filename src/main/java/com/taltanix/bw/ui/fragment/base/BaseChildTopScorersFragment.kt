@@ -67,7 +67,7 @@ open class BaseChildTopScorersFragment :
 
     override fun initViews() {
         binding?.compSwipe?.recyclerView?.adapter =
-            ConcatAdapter(adapter, getFooterSpanishAdapter())
+            ConcatAdapter(adapter, footerSpanishAdapter)
         binding?.compSwipe?.refresh?.setOnRefreshListener(this)
 
         //Setting the text and custom padding to the empty view
@@ -91,7 +91,7 @@ open class BaseChildTopScorersFragment :
             binding?.compSwipe?.refresh?.visibility = View.VISIBLE
             adapter?.setItems(adapterItems, active)
             //Show the spanish footer
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
         }
 
         //If updating, stop the loading indicator

@@ -99,6 +99,13 @@ abstract class BaseDialogFragment : DialogFragment() {
         }
     }
 
+    /**
+     * Gives the window the rounded card background.
+     */
+    fun setRoundedCorners() {
+        dialog?.window?.setBackgroundDrawableResource(R.drawable.background_cardview_10)
+    }
+
     fun closeDialog() {
         dismissAllowingStateLoss()
     }

@@ -95,7 +95,7 @@ class ChatActionBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        restoreActiveFragmentEnum = NavigationWrapper.getActiveFragmentEnum()
+        restoreActiveFragmentEnum = NavigationWrapper.activeFragmentEnum
         initActiveFragment(ActiveFragmentEnum.MENU_CHAT)
 
         binding?.root?.setOnClickListener { dismiss() }

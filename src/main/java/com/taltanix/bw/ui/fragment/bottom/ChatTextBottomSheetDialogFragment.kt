@@ -59,7 +59,7 @@ class ChatTextBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initViews() {
-        restoreActiveFragmentEnum = NavigationWrapper.getActiveFragmentEnum()
+        restoreActiveFragmentEnum = NavigationWrapper.activeFragmentEnum
         initActiveFragment(ActiveFragmentEnum.MENU_CHAT)
 
         binding?.root?.setOnClickListener { dismiss() }

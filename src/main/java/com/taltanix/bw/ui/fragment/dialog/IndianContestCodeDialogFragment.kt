@@ -114,7 +114,7 @@ class IndianContestCodeDialogFragment : BaseDialogFragment() {
     }
 
     override fun subscribeViewModels() {
-        viewModel?.isCodeValid()?.observe(viewLifecycleOwner) { validCode ->
+        viewModel?.isCodeValid?.observe(viewLifecycleOwner) { validCode ->
             if (validCode) {
                 // Track: Screen - 2nd dialog - Code - Valid
                 AnalyticsWrapper.trackEvent("india_contest", "screen_2_valid")

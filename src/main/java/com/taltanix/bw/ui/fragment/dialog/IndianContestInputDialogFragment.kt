@@ -164,7 +164,7 @@ class IndianContestInputDialogFragment : BaseDialogFragment() {
     }
 
     override fun subscribeViewModels() {
-        viewModel?.isRegisterValid()?.observe(viewLifecycleOwner) { status ->
+        viewModel?.isRegisterValid?.observe(viewLifecycleOwner) { status ->
             if (status!!) {
                 AnalyticsWrapper.trackEvent("india_contest", "screen_1_valid")
                 binding?.phoneNumberField?.let {

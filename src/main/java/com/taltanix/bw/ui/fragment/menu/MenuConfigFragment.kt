@@ -51,7 +51,7 @@ class MenuConfigFragment : ExtendedCoreFragment<FragmentMenuConfigBinding>() {
            isCountryMexico.text =  CountryMexicoComponent.isCountryMexico().toString()
            isCountrySpain.text =  CountrySpainComponent.isCountrySpain().toString()
            isCountryUsa.text =  CountryUnitedStatesComponent.isCountryUnitedStates().toString()
-           aviatorUrl.text =  filterBaseUrl(RemoteConfigWrapper.getDrawerAviatorUrl())
+           aviatorUrl.text =  filterBaseUrl(RemoteConfigWrapper.drawerAviatorUrl)
            userConfig.text =  UserAccountWrapperOld.userConfig.country?.code
         }
     }

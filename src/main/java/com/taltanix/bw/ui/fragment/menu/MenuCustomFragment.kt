@@ -46,7 +46,7 @@ class MenuCustomFragment : ExtendedCoreFragment<FragmentMenuCustomBinding>() {
     private fun getTitleFromObject(): String? {
         val gson = Gson()
         return gson.fromJson(
-            RemoteConfigWrapper.getMenuBottomCustomUrlItem(),
+            RemoteConfigWrapper.menuBottomCustomUrlItem,
             BottomMenuItemUrlConfig::class.java
         ).title
     }

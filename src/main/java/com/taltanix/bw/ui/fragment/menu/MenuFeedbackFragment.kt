@@ -35,7 +35,7 @@ class MenuFeedbackFragment : ExtendedCoreFragment<FragmentComponentWebviewBindin
         initToolbar(binding?.compToolbar, MenuStateEnum.BACK)
         showAdsBanner(false)
         binding?.webView?.let {
-            WebViewUtils.loadCustomUrl(it, RemoteConfigWrapper.getFeedbackUrl())
+            WebViewUtils.loadCustomUrl(it, RemoteConfigWrapper.feedbackUrl)
         }
         // Keep all navigation inside this WebView
         binding?.webView?.webViewClient = object : WebViewClient() {

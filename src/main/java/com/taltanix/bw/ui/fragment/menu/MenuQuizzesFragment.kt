@@ -41,7 +41,7 @@ class MenuQuizzesFragment : ExtendedCoreFragment<FragmentComponentWebviewBinding
             "visited"
         )
 
-        DrawerWeeklyQuizComponent.getComponent().saveUrl()
+        DrawerWeeklyQuizComponent.component.saveUrl()
     }
 
     override fun onStop() {
@@ -55,7 +55,7 @@ class MenuQuizzesFragment : ExtendedCoreFragment<FragmentComponentWebviewBinding
         initActiveFragment(ActiveFragmentEnum.QUIZZES)
         initToolbar(binding?.compToolbar, MenuStateEnum.NONE)
         showAdsBanner(false)
-        val quizzesUrl = RemoteConfigWrapper.getMenuBottomQuizzesUrl()
+        val quizzesUrl = RemoteConfigWrapper.menuBottomQuizzesUrl
         val quizzesUri = Uri.parse(quizzesUrl ?: "")
         val webAppInterface = WebAppInterface(requireContext())
         binding?.webView?.addJavascriptInterface(webAppInterface, "Android")

@@ -331,8 +331,8 @@ class QuizFormFragment :
             val firstName = fieldFirstNameComponent?.value
             val lastName = fieldLastNameComponent?.value
             val phone = fieldPhoneNumberOneComponent?.value
-            val language: String = UserRegisterPost.getLanguage()
-            val deviceId: String = UserRegisterPost.getDeviceId()
+            val language: String = UserRegisterPost.language
+            val deviceId: String = UserRegisterPost.deviceId
 
             binding?.buttonStart?.let { ViewUtils.gone(it) }
             binding?.buttonWorking?.let { ViewUtils.visible(it) }

@@ -28,7 +28,7 @@ class HomeAwaySettingsFragment : ExtendedCoreFragment<FragmentSettingsHomeAwayBi
         initToolbar(binding?.compToolbar, MenuStateEnum.BACK)
         showAdsBanner(false)
 
-        binding?.switchHomeAway?.isChecked = HomeAwayComponent.isEnabled()
+        binding?.switchHomeAway?.isChecked = HomeAwayComponent.isEnabled
         binding?.switchHomeAway?.setOnCheckedChangeListener { _, isChecked ->
             HomeAwayComponent.set(isChecked)
             HomeAwayWrapper.setTeamOrder(isChecked)

@@ -45,8 +45,8 @@ class LanguageSettingsFragment : ExtendedCoreFragment<FragmentSettingsLanguageBi
     }
 
     private fun getLanguages(): List<LanguageLocale> {
-        val applicationCountry = LanguageWrapper.getApplicationCountry()
-        val applicationLanguage = LanguageWrapper.getApplicationLanguage()
+        val applicationCountry = LanguageWrapper.applicationCountry
+        val applicationLanguage = LanguageWrapper.applicationLanguage
 
         val languages = RootConfig.LOCALE_LANGUAGES
         var found = false
@@ -89,7 +89,7 @@ class LanguageSettingsFragment : ExtendedCoreFragment<FragmentSettingsLanguageBi
     companion object {
 
         fun trackLanguage(key: String) {
-            AnalyticsWrapper.trackEvent(key, LanguageWrapper.getApplicationLanguage())
+            AnalyticsWrapper.trackEvent(key, LanguageWrapper.applicationLanguage)
         }
 
     }

@@ -17,6 +17,6 @@ class DrawerBetwayAviatorComponent : BaseDrawerComponent() {
     }
 
     override fun getRemoteConfigUrl(): String {
-        return RemoteConfigWrapper.getDrawerAviatorUrl()
+        return RemoteConfigWrapper.drawerAviatorUrl
     }
 }

@@ -17,6 +17,6 @@ class DrawerBetwaySelectComponent : BaseDrawerComponent() {
     }
 
     override fun getRemoteConfigUrl(): String {
-        return RemoteConfigWrapper.getDrawerBetwaySelectUrl()
+        return RemoteConfigWrapper.drawerBetwaySelectUrl
     }
 }

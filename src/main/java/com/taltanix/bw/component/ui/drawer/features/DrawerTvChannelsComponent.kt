@@ -21,6 +21,6 @@ class DrawerTvChannelsComponent : BaseDrawerComponent() {
     }
 
     override fun isAvailable(): Boolean {
-        return RemoteConfigWrapper.isTvChannelEnabled()
+        return RemoteConfigWrapper.isTvChannelEnabled
     }
 }

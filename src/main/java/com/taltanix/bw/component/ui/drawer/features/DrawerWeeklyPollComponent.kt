@@ -17,6 +17,6 @@ class DrawerWeeklyPollComponent : BaseDrawerComponent() {
     }
 
     override fun getRemoteConfigUrl(): String {
-        return RemoteConfigWrapper.getWeeklyPollUrl()
+        return RemoteConfigWrapper.weeklyPollUrl
     }
 }

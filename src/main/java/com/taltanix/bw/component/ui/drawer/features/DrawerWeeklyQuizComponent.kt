@@ -17,6 +17,6 @@ class DrawerWeeklyQuizComponent : BaseDrawerComponent() {
     }
 
     override fun getRemoteConfigUrl(): String {
-        return RemoteConfigWrapper.getWeeklyQuizUrl()
+        return RemoteConfigWrapper.weeklyQuizUrl
     }
 }

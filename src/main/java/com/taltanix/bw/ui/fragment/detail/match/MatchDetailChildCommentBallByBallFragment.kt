@@ -53,7 +53,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<FragmentDeta
         binding?.refresh?.setOnRefreshListener(this)
 
         binding?.recyclerView?.adapter =
-            ConcatAdapter(commentaryAdapter, this.getFooterSpanishAdapter())
+            ConcatAdapter(commentaryAdapter, this.footerSpanishAdapter)
 
         val text = binding?.compError?.error
         text?.text = getString(R.string.there_are_no_comments)
@@ -68,7 +68,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<FragmentDeta
             setViewsOnDataChange()
         }
         parentViewModel?.mainLiveData?.observe(viewLifecycleOwner) { data ->
-            if (sharedMatchInningModel?.isDefaultSet() == false) {
+            if (sharedMatchInningModel?.isDefaultSet == false) {
                 setDefaultInning(data)
             }
             parentData = data
@@ -94,7 +94,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<FragmentDeta
 
         commentaryAdapter.setItems(convert)
 
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
         binding?.recyclerView?.isVisible = commentaryAdapter.itemCount > 0
         binding?.compError?.error?.isVisible = commentaryAdapter.itemCount <= 0
 
@@ -110,16 +110,16 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<FragmentDeta
             binding?.inning4?.isVisible = (parentData?.innings?.size ?: 0) > 3
 
             binding?.inning1?.text = "${parentData?.getActiveInningTeam(0)}${
-                if (parentData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
+                if (parentData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
             }"
             binding?.inning2?.text = "${parentData?.getActiveInningTeam(1)}${
-                if (parentData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
+                if (parentData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
             }"
             binding?.inning3?.text = "${parentData?.getActiveInningTeam(2)}${
-                if (parentData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
+                if (parentData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
             }"
             binding?.inning4?.text = "${parentData?.getActiveInningTeam(3)}${
-                if (parentData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
+                if (parentData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
             }"
 
             com.taltanix.bw.utils.TextViewUtils.setButtonBackgroundAndStyle(

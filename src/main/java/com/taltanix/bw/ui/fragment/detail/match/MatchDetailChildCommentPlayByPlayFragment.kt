@@ -48,7 +48,7 @@ class MatchDetailChildCommentPlayByPlayFragment :
     }
 
     override fun initViews() {
-        binding?.recyclerView?.adapter = ConcatAdapter(commentAdapter, getFooterSpanishAdapter())
+        binding?.recyclerView?.adapter = ConcatAdapter(commentAdapter, footerSpanishAdapter)
         binding?.refresh?.setOnRefreshListener(this)
     }
 
@@ -62,7 +62,7 @@ class MatchDetailChildCommentPlayByPlayFragment :
     }
 
     override fun setViewsOnDataChange() {
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
         binding?.refresh?.isRefreshing = false
     }
 

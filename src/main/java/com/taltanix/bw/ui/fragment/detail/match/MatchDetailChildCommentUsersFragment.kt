@@ -186,7 +186,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
 
     private fun getRootCommentsIfAllowed(enforce: Boolean) {
         if ((graphQlViewModel != null
-                    && !graphQlViewModel!!.isRootCommentsPaged
+                    && !graphQlViewModel!!.isRootCommentsPaged()
                     && binding?.recyclerView != null
                     && RecyclerViewUtils.isRecyclerViewScrolledToTop(binding?.recyclerView!!))
             || enforce

@@ -243,7 +243,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
     }
 
     override fun setViewsOnDataChange() {
-        if (!isUiReady) {
+        if (!isUiReady()) {
             return
         }
 
@@ -270,7 +270,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
     }
 
     private fun presentData() {
-        if (BetwayAppLinkComponent.isAvailable) {
+        if (BetwayAppLinkComponent.isAvailable()) {
             betwAdapter?.setItems(arrayListOf(BetwayAppLinkComponent.betwayAppLinkConfig!!))
         }
 
@@ -298,7 +298,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
         toScAdapter?.setItems(data?.wtops)
         tvChAdapter?.setItems(data)
         scorAdapter?.setItems(scorItems)
-        oddsAdapter?.setItems(oddsItems, data?.isFixture)
+        oddsAdapter?.setItems(oddsItems, data?.isFixture())
         pitcAdapter?.setItems(pitcItems)
 
         // Incidents are not shown for cricket
@@ -332,7 +332,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(bus: BusOnBetSlipChanged) {
         if (binding?.compSwipe?.recyclerView?.isComputingLayout == false && binding?.compSwipe?.recyclerView?.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
-            oddsAdapter?.setItems(oddsItems, data?.isFixture)
+            oddsAdapter?.setItems(oddsItems, data?.isFixture())
         }
     }
 

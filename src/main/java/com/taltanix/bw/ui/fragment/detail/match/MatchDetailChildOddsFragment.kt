@@ -88,7 +88,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
     override fun onRefresh() {
         binding?.refresh?.setRefreshing(true)
-        parentViewModel?.getOddsData(parentViewModel?.getMatchData()?.id)
+        parentViewModel?.getOddsData(parentViewModel?.matchData?.id)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -117,10 +117,10 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             oddsAdapter = OddsContentParentRecyclerAdapter(object : OddsContentParentRecyclerAdapter.OnClickInterface {
                 override fun onClick(apiOddsValue: ApiOddsValue?, position: Int) {
                     if (BetSlipWrapper.isEnabled()) {
-                        BetSlipWrapper.changeId(parentViewModel?.getMatchData(), apiOddsValue, false)
+                        BetSlipWrapper.changeId(parentViewModel?.matchData, apiOddsValue, false)
                     } else {
                         OddsLinkUtils.openOddsLink(requireContext(), getActiveSport(),
-                                OddsScreen.DETAIL_MATCH_ODDS, parentViewModel?.getMatchData()?.id,
+                                OddsScreen.DETAIL_MATCH_ODDS, parentViewModel?.matchData?.id,
                                 OddsVisibilityComponent.getOddsRemoteConfig(), apiOddsValue!!)
                     }
                 }
@@ -142,9 +142,9 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
     private fun setMarkets() {
         if (selectedMarket == null && parentViewModel?.getOddsData() != null) {
             val markets: ArrayList<ApiOddsMarket?> = ArrayList()
-            for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.getOddsTableGroups()!!) {
+            for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
                 if (oddsTableGroup.market != null) {
-                    oddsTableGroup.market!!.setSelected(false)
+                    oddsTableGroup.market!!.selected = false
                     oddsTableGroup.market!!.setTitle(oddsTableGroup.tableGroupTitle)
                     markets.add(oddsTableGroup.market)
                 } else {
@@ -155,7 +155,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
             if (!markets.isEmpty()) {
                 this.markets = markets
-                markets[0]!!.setSelected(true)
+                markets[0]!!.selected = true
                 @Suppress("UNCHECKED_CAST")
                 menu1RecyclerAdapter!!.setItems(this.markets as ArrayList<ApiOddsMarket>)
                 selectedMarket = this.markets[0]
@@ -168,7 +168,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
     private fun setScopes() {
         val scopes: ArrayList<ApiOddsScope?> = ArrayList()
-        for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.getOddsTableGroups()!!) {
+        for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
             if (oddsTableGroup.market?.marketIdentifier == null) {
                 CrashlyticsWrapper.recordException(Exception("ApiOddsMarketIdentifier is NULL for '" +
                         (if (oddsTableGroup.market != null) oddsTableGroup.market?.title else "null") + "'"))
@@ -176,7 +176,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             }
             if (oddsTableGroup.market!!.marketIdentifier!! == selectedMarket!!.marketIdentifier) {
                 for (oddsTable: ApiOddsTable in oddsTableGroup.tables!!) {
-                    oddsTable.oddsScope!!.setSelected(false)
+                    oddsTable.oddsScope!!.selected = false
 
                     // Cricket scopes are titled after their table
                     if (getActiveSport() == Sport.CRICKET && oddsTable.tableTitle != null) {
@@ -188,7 +188,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             }
         }
         if (!scopes.isEmpty()) {
-            scopes[0]!!.setSelected(true)
+            scopes[0]!!.selected = true
             menu2RecyclerAdapter!!.setItems(scopes)
             selectedScope = scopes[0]
             setOdds()
@@ -199,7 +199,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         // Looks up the rows off the main thread, then hands them to the adapter on the handler
         lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
             if (parentViewModel?.getOddsData() != null && selectedMarket != null && selectedScope != null) {
-                for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.getOddsTableGroups()!!) {
+                for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
                     if (selectedMarket!!.marketIdentifier!! == oddsTableGroup.market!!.marketIdentifier) {
                         for (oddsTable: ApiOddsTable in oddsTableGroup.tables!!) {
                             if (selectedScope!!.scopeIdentifier!! == oddsTable.oddsScope!!.scopeIdentifier) {

@@ -136,7 +136,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
 
     override fun subscribeViewModels() {
         parentViewModel?.mainLiveData?.observe(viewLifecycleOwner, { match ->
-            if (sharedMatchInningModel?.isDefaultSet() == false) {
+            if (sharedMatchInningModel?.isDefaultSet == false) {
                 setDefaultInning(match!!)
             }
             setButtons()
@@ -154,7 +154,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
     }
 
     override fun setViewsOnDataChange() {
-        if (false == parentViewModel?.matchData?.isFinished) {
+        if (false == parentViewModel?.matchData?.isFinished()) {
             oddsAdapter?.setItems(MatchOddsConverter.convert(requireContext(), parentViewModel?.matchData))
         }
 
@@ -181,10 +181,10 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
         binding?.inning3?.visibility = if (size > 2) View.VISIBLE else View.GONE
         binding?.inning4?.visibility = if (size > 3) View.VISIBLE else View.GONE
 
-        binding?.inning1?.text = parentViewModel?.matchData?.getActiveInningTeam(0) + if (parentViewModel?.matchData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
-        binding?.inning2?.text = parentViewModel?.matchData?.getActiveInningTeam(1) + if (parentViewModel?.matchData!!.isMultiDay) " " + getString(R.string.number_1_st) else ""
-        binding?.inning3?.text = parentViewModel?.matchData?.getActiveInningTeam(2) + if (parentViewModel?.matchData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
-        binding?.inning4?.text = parentViewModel?.matchData?.getActiveInningTeam(3) + if (parentViewModel?.matchData!!.isMultiDay) " " + getString(R.string.number_2_nd) else ""
+        binding?.inning1?.text = parentViewModel?.matchData?.getActiveInningTeam(0) + if (parentViewModel?.matchData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
+        binding?.inning2?.text = parentViewModel?.matchData?.getActiveInningTeam(1) + if (parentViewModel?.matchData!!.isMultiDay()) " " + getString(R.string.number_1_st) else ""
+        binding?.inning3?.text = parentViewModel?.matchData?.getActiveInningTeam(2) + if (parentViewModel?.matchData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
+        binding?.inning4?.text = parentViewModel?.matchData?.getActiveInningTeam(3) + if (parentViewModel?.matchData!!.isMultiDay()) " " + getString(R.string.number_2_nd) else ""
 
         com.taltanix.bw.utils.TextViewUtils.setButtonBackgroundAndStyle(binding!!.inning1, Active.Inning1 == sharedMatchInningModel?.active)
         com.taltanix.bw.utils.TextViewUtils.setButtonBackgroundAndStyle(binding!!.inning2, Active.Inning2 == sharedMatchInningModel?.active)
@@ -217,7 +217,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventBus(event: BusOnBetSlipChanged) {
-        if (false == parentViewModel?.matchData?.isFinished) {
+        if (false == parentViewModel?.matchData?.isFinished()) {
             oddsAdapter?.setItems(MatchOddsConverter.convert(requireContext(), parentViewModel?.matchData))
         }
     }

@@ -60,7 +60,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<FragmentDetailSta
 
     override fun initViews() {
         binding?.refresh?.setOnRefreshListener(this)
-        binding?.recyclerView?.adapter = ConcatAdapter(adapter, getFooterSpanishAdapter())
+        binding?.recyclerView?.adapter = ConcatAdapter(adapter, footerSpanishAdapter)
     }
 
     override fun subscribeViewModels() {
@@ -78,7 +78,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<FragmentDetailSta
     override fun setViewsOnDataChange() {
         adapter.setItems(items)
 
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
 
         binding?.title?.text = getString(R.string.statistic_matchup)
         binding?.titleHome?.text = if (teamOrder == TeamOrder.FIRST_HOME) data?.teams?.get(0)?.abbr else data?.teams?.get(1)?.abbr

@@ -42,7 +42,7 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
 
     private val matchTeamConcatAdapter = ConcatAdapter(
         statAdapter,
-        getFooterSpanishAdapter()
+        footerSpanishAdapter
     )
 
     private val seasonTeamConcatAdapter = ConcatAdapter(
@@ -54,7 +54,7 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
         seasonPenaltiesAdapter,
         seasonDisciplineAdapter,
         seasonOtherStatsAdapter,
-        getFooterSpanishAdapter()
+        footerSpanishAdapter
     )
 
 
@@ -183,7 +183,7 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
     }
 
     override fun setViewsOnDataChange() {
-        getFooterSpanishAdapter().setVisible()
+        footerSpanishAdapter.setVisible()
         binding?.refresh?.isRefreshing = false
     }
 

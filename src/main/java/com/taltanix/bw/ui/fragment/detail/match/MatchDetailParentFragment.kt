@@ -130,7 +130,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
 
     override fun setViewsOnDataChange() {
         if (!isUiReady()) return
-        if (data?.isValid() == true) {
+        if (data?.isValid == true) {
             setInterval()
             setFavourite()
             setHeader()
@@ -200,7 +200,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer2Favourite, isHomeTeam2Favourite)
         ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer2Favourite, isAwayTeam2Favourite)
         binding!!.header.homePlayer1Favourite.setOnClickListener {
-            if (data?.isValid() == true) {
+            if (data?.isValid == true) {
                 isHomeTeam1Favourite = !isHomeTeam1Favourite
                 FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(0)?.teamId, isHomeTeam1Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer1Favourite, isHomeTeam1Favourite)
@@ -210,7 +210,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             }
         }
         binding!!.header.awayPlayer1Favourite.setOnClickListener {
-            if (data?.isValid() == true) {
+            if (data?.isValid == true) {
                 isAwayTeam1Favourite = !isAwayTeam1Favourite
                 FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(1)?.teamId, isAwayTeam1Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer1Favourite, isAwayTeam1Favourite)
@@ -220,7 +220,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             }
         }
         binding!!.header.homePlayer2Favourite.setOnClickListener {
-            if (data?.isValid() == true) {
+            if (data?.isValid == true) {
                 isHomeTeam2Favourite = !isHomeTeam2Favourite
                 FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(2)?.teamId, isHomeTeam2Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.homePlayer2Favourite, isHomeTeam2Favourite)
@@ -230,7 +230,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             }
         }
         binding!!.header.awayPlayer2Favourite.setOnClickListener {
-            if (data?.isValid() == true) {
+            if (data?.isValid == true) {
                 isAwayTeam2Favourite = !isAwayTeam2Favourite
                 FavouritesWrapper.setTeamFavourite(getActiveSport(), data?.getSafeTeam(3)?.teamId, isAwayTeam2Favourite)
                 ImageUtils.setFavouriteIconTeam(binding!!.header.awayPlayer2Favourite, isAwayTeam2Favourite)

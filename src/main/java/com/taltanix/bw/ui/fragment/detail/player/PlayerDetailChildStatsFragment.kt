@@ -154,10 +154,10 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<FragmentCustomDetailPla
 
   private fun getAdaptersBasedOnPosition(): ConcatAdapter {
     return if (playerPosition == ParticipantPositionEnum.GOALKEEPER) {
-      ConcatAdapter(topAdapter, goalKeeperAdapter, getFooterSpanishAdapter())
+      ConcatAdapter(topAdapter, goalKeeperAdapter, footerSpanishAdapter)
     } else {
       ConcatAdapter(
-        topAdapter, attackingAdapter, defendingAdapter, disciplineAdapter, otherAdapter, getFooterSpanishAdapter()
+        topAdapter, attackingAdapter, defendingAdapter, disciplineAdapter, otherAdapter, footerSpanishAdapter
       )
     }
   }
@@ -172,7 +172,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<FragmentCustomDetailPla
       otherAdapter.setComponent(playerStat?.stats)
     }
 
-    getFooterSpanishAdapter().setVisible()
+    footerSpanishAdapter.setVisible()
   }
 }
 //</editor-fold>

@@ -100,7 +100,7 @@ class PlayerDetailParentFragment : BaseParentFragment<FragmentDetailPlayerBindin
     //region -------------------------- Habitat - Endpoints --------------------------------------------
 
     override fun subscribeViewModels() {
-        viewModel?.getPlayerDetailLiveData()?.observe(viewLifecycleOwner) { res ->
+        viewModel?.playerDetailLiveData?.observe(viewLifecycleOwner) { res ->
             data = res
             setViewsOnDataChange()
         }

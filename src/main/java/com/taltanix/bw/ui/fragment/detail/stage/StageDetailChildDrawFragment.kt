@@ -104,7 +104,7 @@ class StageDetailChildDrawFragment :
                 }
             })
 
-        binding!!.recyclerView.adapter = ConcatAdapter(adapter!!, getFooterSpanishAdapter())
+        binding!!.recyclerView.adapter = ConcatAdapter(adapter!!, footerSpanishAdapter)
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.refresh.setOnRefreshListener(this)
     }
@@ -129,7 +129,7 @@ class StageDetailChildDrawFragment :
                     data, stageId, roundType, tab1Position
                 ), tab2Position > 0, tab2Position < roundTypes!!.size - 1
             )
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
             binding!!.refresh.isRefreshing = false
         } else {
             binding!!.noData.visibility = View.VISIBLE

@@ -97,17 +97,17 @@ class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>
 
     override fun initFragments() {
         if (data != null) {
-            if (!getFragments().isEmpty()) return
+            if (!fragments.isEmpty()) return
 
-            getFragments().add(StageDetailChildUpcomingFragment())
-            getFragments().add(StageDetailChildResultFragment())
-            getFragments().add(
+            fragments.add(StageDetailChildUpcomingFragment())
+            fragments.add(StageDetailChildResultFragment())
+            fragments.add(
                 StageDetailChildVideosFragment.getInstance(
                     data!!.countryName!!,
                     data!!.stageName!!
                 )
             )
-            getFragments().add(
+            fragments.add(
                 StageDetailChildMediaFragment.getInstance(
                     data!!.countryName!!,
                     data!!.stageName!!
@@ -116,23 +116,23 @@ class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>
 
             if (SportWrapper.isDetailStandingsAvailable()) {
                 if (data!!.hasStandings()) {
-                    getFragments().add(StageDetailChildStandingsFragment.getInstance(stageId))
+                    fragments.add(StageDetailChildStandingsFragment.getInstance(stageId))
                 }
             }
             if (data!!.hasDraw()) {
-                getFragments().add(StageDetailChildDrawFragment.getInstance(stageId))
+                fragments.add(StageDetailChildDrawFragment.getInstance(stageId))
             }
             if (SportWrapper.isDetailTopScorersAvailable()) {
                 if (data!!.hasTopScorers()) {
-                    getFragments().add(StageDetailChildTopScorerFragment.getInstance(stageId))
+                    fragments.add(StageDetailChildTopScorerFragment.getInstance(stageId))
                 }
             }
             if (data!!.hasPlayerStats()) {
-                playerStatsPosition = getFragments().size
-                getFragments().add(StageDetailChildStatsPlayerFragment.getInstance(stageId))
+                playerStatsPosition = fragments.size
+                fragments.add(StageDetailChildStatsPlayerFragment.getInstance(stageId))
             }
             if (data!!.hasTeamStats()) {
-                getFragments().add(StageDetailChildStatsTeamFragment.getInstance(stageId))
+                fragments.add(StageDetailChildStatsTeamFragment.getInstance(stageId))
             }
 
             initViewPager()
@@ -140,7 +140,7 @@ class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>
     }
 
     private fun initViewPager() {
-        val isSwipeEnabled = getFragments().size < 5
+        val isSwipeEnabled = fragments.size < 5
 
         initViewpager2(
             binding?.viewPager,
@@ -254,6 +254,6 @@ class StageDetailParentFragment : BaseParentFragment<FragmentDetailStageBinding>
     override fun onDestroyView() {
         super.onDestroyView()
 
-        getFragments().clear()
+        fragments.clear()
     }
 }

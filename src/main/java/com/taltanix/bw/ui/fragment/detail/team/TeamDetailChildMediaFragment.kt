@@ -98,11 +98,11 @@ class TeamDetailChildMediaFragment : BaseChildFragment<FragmentCustomDetailMedia
     }
 
     override fun subscribeViewModels() {
-        newsViewModel?.getLiveData()?.observe(viewLifecycleOwner, {
+        newsViewModel?.liveData?.observe(viewLifecycleOwner, {
             newsItems = it
             setViewsOnDataChange()
         })
-        socialViewModel?.getLiveData()?.observe(viewLifecycleOwner, {
+        socialViewModel?.liveData?.observe(viewLifecycleOwner, {
             socialItems = it
             setViewsOnDataChange()
         })

@@ -93,7 +93,7 @@ class TvChannelsChildFragment : BaseChildFragment<FragmentScoresChildBinding>(),
 
     override fun initViews() {
         setRecyclerView(binding?.compSwipe?.recyclerView,
-            ConcatAdapter(tvChannelsAdapter, getFooterSpanishAdapter()))
+            ConcatAdapter(tvChannelsAdapter, footerSpanishAdapter))
         binding?.compSwipe?.recyclerView?.isNestedScrollingEnabled = false
 
         binding?.compSwipe?.refresh?.setOnRefreshListener(this)
@@ -114,7 +114,7 @@ class TvChannelsChildFragment : BaseChildFragment<FragmentScoresChildBinding>(),
 
     override fun setViewsOnDataChange() {
         if (tvChannelsAdapter.itemCount != 0) {
-            getFooterSpanishAdapter().setVisible()
+            footerSpanishAdapter.setVisible()
             binding?.compSwipe?.refresh?.let { ViewUtils.visible(it) }
             binding?.compError?.error?.let { ViewUtils.gone(it) }
         } else {

@@ -32,7 +32,7 @@ class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewPagerOffscreenPageLimit(1)
+        viewPagerOffscreenPageLimit = 1
         viewPagerPosition = 0
     }
 
@@ -102,7 +102,7 @@ class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
     }
 
     private fun showFeatureDialog() {
-        val component = DrawerTvChannelsComponent.getComponent()
+        val component = DrawerTvChannelsComponent.component
         if (component.isNew) {
             NavigationWrapper.showTvChannelsFeature()
         }

@@ -60,7 +60,7 @@ class UserJoinDialog : BaseDialogFragment() {
             AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_signup")
             UrlUtils.openUrl(
                 requireContext(),
-                UserAccountWrapper.getUserConfig().url?.signUpUrl
+                UserAccountWrapper.userConfig.url?.signUpUrl
             )
         }
     }

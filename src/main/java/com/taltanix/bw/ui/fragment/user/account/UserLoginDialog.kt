@@ -156,7 +156,7 @@ class UserLoginDialog : BaseDialogFragment() {
             )
             UrlUtils.openUrl(
                 requireContext(),
-                UserAccountWrapper.getUserConfig().getUrl()?.forgetPasswordUrl
+                UserAccountWrapper.userConfig.getUrl()?.forgetPasswordUrl
             )
         }
         binding?.buttonLogin?.setOnClickListener {
@@ -174,7 +174,7 @@ class UserLoginDialog : BaseDialogFragment() {
             )
             UrlUtils.openUrl(
                 requireContext(),
-                UserAccountWrapper.getUserConfig().getUrl()?.signUpUrl
+                UserAccountWrapper.userConfig.getUrl()?.signUpUrl
             )
         }
 

@@ -116,7 +116,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
                 },
                 object : BaseFieldComponent.TextChangeInterface {
                     override fun textChanged(text: String) {
-                        validations[1] = fieldAliasComponent != null && fieldAliasComponent!!.isValid
+                        validations[1] = fieldAliasComponent != null && fieldAliasComponent!!.isValid()
                         updateUI()
                     }
                 })

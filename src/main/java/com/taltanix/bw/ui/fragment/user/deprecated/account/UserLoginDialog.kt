@@ -97,13 +97,13 @@ class UserLoginDialog : BaseDialogFragment() {
             binding?.componentPhoneNumberTwo,
             object : BaseFieldComponent.ResultInterface {
                 override fun setValid(valid: Boolean) {
-                    validations[0] = fieldPhoneNumberTwoComponent?.isValid == true
+                    validations[0] = fieldPhoneNumberTwoComponent?.isValid() == true
                     updateUI()
                 }
             },
             object : BaseFieldComponent.TextChangeInterface {
                 override fun textChanged(text: String) {
-                    validations[0] = fieldPhoneNumberTwoComponent?.isValid == true
+                    validations[0] = fieldPhoneNumberTwoComponent?.isValid() == true
                     updateUI()
                 }
             })
@@ -112,13 +112,13 @@ class UserLoginDialog : BaseDialogFragment() {
             binding?.componentPassword,
             object : BaseFieldComponent.ResultInterface {
                 override fun setValid(valid: Boolean) {
-                    validations[1] = fieldPasswordComponent?.isValid == true
+                    validations[1] = fieldPasswordComponent?.isValid() == true
                     updateUI()
                 }
             },
             object : BaseFieldComponent.TextChangeInterface {
                 override fun textChanged(text: String) {
-                    validations[1] = fieldPasswordComponent?.isValid == true
+                    validations[1] = fieldPasswordComponent?.isValid() == true
                     updateUI()
                 }
             })

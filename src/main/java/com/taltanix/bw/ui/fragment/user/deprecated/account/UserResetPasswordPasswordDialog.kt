@@ -75,7 +75,7 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
             },
             object : BaseFieldComponent.TextChangeInterface {
                 override fun textChanged(text: String) {
-                    validations[0] = fieldPasswordComponent?.isValid == true
+                    validations[0] = fieldPasswordComponent?.isValid() == true
                     updateUI()
                 }
             }
@@ -92,7 +92,7 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
             },
             object : BaseFieldComponent.TextChangeInterface {
                 override fun textChanged(text: String) {
-                    validations[1] = fieldPasswordConfirmationComponent?.isValid == true
+                    validations[1] = fieldPasswordConfirmationComponent?.isValid() == true
                     updateUI()
                 }
             }

@@ -100,7 +100,7 @@ class UserResetPasswordPhoneNumberDialog : BaseDialogFragment() {
             },
             object: BaseFieldComponent.TextChangeInterface {
                 override fun textChanged(text: String) {
-                    validations[0] = fieldPhoneNumberTwoComponent != null && fieldPhoneNumberTwoComponent!!.isValid
+                    validations[0] = fieldPhoneNumberTwoComponent != null && fieldPhoneNumberTwoComponent!!.isValid()
                     updateUI()
                 }
             }
