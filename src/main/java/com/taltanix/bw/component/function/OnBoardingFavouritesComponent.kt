@@ -42,7 +42,7 @@ object OnBoardingFavouritesComponent {
     private fun getOnboardingConfig(): OnboardingFavourites {
         try {
             return Gson().fromJson<OnboardingFavourites>(
-                RemoteConfigWrapper.getOnboardingConfig(),
+                RemoteConfigWrapper.onboardingConfig,
                 OnboardingFavourites::class.java
             )!!
         } catch (e: Exception) {

@@ -15,7 +15,7 @@ object OnBoardingPicturesComponent {
     private fun getOnboardingConfig(): OnboardingPictures {
         try {
             return Gson().fromJson<OnboardingPictures>(
-                RemoteConfigWrapper.getOnboardingConfig(),
+                RemoteConfigWrapper.onboardingConfig,
                 OnboardingPictures::class.java
             )!!
         } catch (e: Exception) {

@@ -12,7 +12,7 @@ object PredictorComponent {
     fun getPredictorConfig(): PredictorConfig {
         if (predictorConfig == null) {
             predictorConfig = Gson().fromJson(
-                RemoteConfigWrapper.getPredictorConfig(),
+                RemoteConfigWrapper.predictorConfig,
                 PredictorConfig::class.java
             )
         }

@@ -74,7 +74,7 @@ object SearchWrapperComponent {
         try {
             val tempArray =
                 Gson().fromJson(
-                    RemoteConfigWrapper.getSearchWhispererItems(),
+                    RemoteConfigWrapper.searchWhispererItems,
                     Array<SearchWhispererItem>::class.java
                 )
             return ArrayList(tempArray.toList())
@@ -85,7 +85,7 @@ object SearchWrapperComponent {
 
     private fun getSearchWhispererUrls(): JsonObject? {
         try {
-            val jsonString = RemoteConfigWrapper.getSearchWhispererUrls()
+            val jsonString = RemoteConfigWrapper.searchWhispererUrls
             val json = JsonParser.parseString(jsonString).asJsonObject
             return json
         } catch (e: Exception) {

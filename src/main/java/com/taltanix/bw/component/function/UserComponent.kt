@@ -15,11 +15,11 @@ object UserComponent {
     private const val REGISTER_RESPONSE_KEY = "REGISTER_RESPONSE_KEY"
 
     interface UserRegisterPostInterface {
-        fun loaded(post: UserRegisterPost)
+        fun loaded(post: UserRegisterPost?)
     }
 
     interface UserRegisterResponseInterface {
-        fun loaded(response: UserRegisterResponse)
+        fun loaded(response: UserRegisterResponse?)
     }
 
     fun loadRegisterPost(objectInterface: UserRegisterPostInterface) {

@@ -517,7 +517,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
     fun showSnackBar(string: String, showDismiss: Boolean) {
         val snackbar = Snackbar.make(binding.rootView, string, Snackbar.LENGTH_SHORT)
 
-        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_icon_info, 0, 0, 0)
         textView.compoundDrawablePadding = resources.getDimensionPixelOffset(R.dimen.dimen_10)
 

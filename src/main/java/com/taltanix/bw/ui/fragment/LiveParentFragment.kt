@@ -45,7 +45,7 @@ class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBind
         initSportSelector(binding?.compSport?.recyclerView, arrayListOf())
         initFragments()
         initViewPager()
-        showAdsBanner(visibility = true)
+        showAdsBanner(show = true)
     }
 
     override fun subscribeViewModels() {
@@ -77,7 +77,7 @@ class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBind
         initViewpager2(
             binding?.compViewPager?.viewPager,
             binding?.compTabs?.tabLayout,
-            initialPageNumber = 1
+            tabMode = 1
         )
         binding
             ?.compViewPager
@@ -99,7 +99,7 @@ class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBind
                 if (tabCount == fragments.size)
                     for (i in 0 until tabCount)
                         setTabText(
-                            tabAt = getTabAt(i),
+                            tab = getTabAt(i),
                             text = (fragments[i] as BaseChildFragment<*>).getTabTitle()
                         )
             }

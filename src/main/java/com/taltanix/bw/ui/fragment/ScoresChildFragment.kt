@@ -58,7 +58,7 @@ class ScoresChildFragment : BaseChildFragment<FragmentScoresChildBinding>(), Ada
     private var viewModel: MenuScoresV2ViewModel? = null
 
     private var isSelected = false
-    override fun getTabTitle(): String? {
+    override fun getTabTitle(): String {
         return StringUtils.capitalizeFirstLetter(DateUtils.convertDate(requireArguments().getLong("ARG_DAY")))
     }
 

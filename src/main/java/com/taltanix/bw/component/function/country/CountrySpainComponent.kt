@@ -8,7 +8,7 @@ object CountrySpainComponent {
     // Spain detection is switched off
     private val isCountrySpain = false
     private var isCountrySpainAdapterAllowed = false
-    private var isOddsEnabled = RemoteConfigWrapper.getOddsRemoteConfig() != OddsRemoteConfig.DISABLED
+    private var isOddsEnabled = RemoteConfigWrapper.oddsRemoteConfig != OddsRemoteConfig.DISABLED
 
     fun isCountrySpain() = isCountrySpain
     fun isMenuItemVisible() = isCountrySpain() && isOddsEnabled

@@ -7,7 +7,7 @@ import com.mivenix.odds.data.enums.OddsRemoteConfig
 object OddsVisibilityComponent {
 
     fun getOddsRemoteConfig(): OddsRemoteConfig {
-        val oddsConfig = RemoteConfigWrapper.getOddsRemoteConfig()
+        val oddsConfig = RemoteConfigWrapper.oddsRemoteConfig
         return when {
             CountrySpainComponent.isCountrySpain() && !CountrySpainComponent.isCountrySpainAdapterAllowed() -> {
                 OddsRemoteConfig.DISABLED

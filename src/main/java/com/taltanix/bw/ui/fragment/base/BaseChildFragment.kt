@@ -61,11 +61,11 @@ abstract class BaseChildFragment<VB: ViewBinding> : ExtendedCoreFragment<VB>() {
                 }
                 TextViewUtils.setTextColor(
                     textView = this,
-                    colorRes = if (active) R.color.colorTabButtonSelected else R.color.colorTabButtonUnselected
+                    id = if (active) R.color.colorTabButtonSelected else R.color.colorTabButtonUnselected
                 )
                 TextViewUtils.setTextBackground(
                     textView = this,
-                    drawableRes = if (active) R.drawable.background_rectangle_tab_selected else R.drawable.background_rectangle_tab_unselected
+                    drawable = if (active) R.drawable.background_rectangle_tab_selected else R.drawable.background_rectangle_tab_unselected
                 )
             }
         }

@@ -230,7 +230,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
                         SharedStandingsAdapter.Config(
                             isForm = isForm,
                             hasNrr = hasNrrColumn,
-                            countryName = data?.countryName,
+                            stageName = data?.countryName,
                         ),
                     )
                     standingAdapter.items = tableItems

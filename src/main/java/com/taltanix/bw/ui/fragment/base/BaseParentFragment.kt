@@ -64,7 +64,7 @@ abstract class BaseParentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>()
             tab.setCustomView(R.layout.custom_tab_detail_layout)
         }
         tab.customView!!.apply {
-            findViewById<TextView>(android.R.id.text1).apply {
+            findViewById<TextView>(android.R.id.text1)!!.apply {
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.palette_white_ff))
                 typeface = if (bold) typefaceBold else typefaceRegular
                 setTabWidthAsWrapContent(this)
@@ -161,6 +161,13 @@ abstract class BaseParentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>()
             delay(1000)
             viewPager2.offscreenPageLimit = viewPagerOffscreenPageLimit
         }
+    }
+
+    /**
+     * [fixedTabs]: the tabs share the width (few fragments), otherwise they scroll.
+     */
+    fun initViewpager2(viewPager2: ViewPager2?, tabLayout: TabLayout?, fixedTabs: Boolean) {
+        initViewpager2(viewPager2, tabLayout, if (fixedTabs) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE)
     }
 
     @Deprecated(message = "")

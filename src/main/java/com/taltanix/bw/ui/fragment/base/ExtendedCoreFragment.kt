@@ -227,8 +227,8 @@ abstract class ExtendedCoreFragment<VB : ViewBinding> : CoreFragment<VB>() {
     // Show error internet not available
     fun showNetworkError() {
         (activity as? MainActivity)?.showSnackBar(
-            title = getString(R.string.error_internet_not_available),
-            error = false
+            string = getString(R.string.error_internet_not_available),
+            showDismiss = false
         )
     }
 

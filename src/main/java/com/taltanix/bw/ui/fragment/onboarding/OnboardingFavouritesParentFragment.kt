@@ -57,7 +57,7 @@ class OnboardingFavouritesParentFragment : Fragment() {
     private fun initViews() {
 
         binding?.viewPager?.also {
-            it.adapter = OnBoardingFavouritesViewPager2Adapter(parent = this@OnboardingFavouritesParentFragment, fragments = fragments)
+            it.adapter = OnBoardingFavouritesViewPager2Adapter(fragment = this@OnboardingFavouritesParentFragment, fragments = fragments)
             it.isUserInputEnabled = false
         }
 
@@ -104,7 +104,7 @@ class OnboardingFavouritesParentFragment : Fragment() {
 
             ToastUtils.showCustomToast(
                 context = requireContext(),
-                color = ToastUtils.ToastColor.RED,
+                toastColor = ToastUtils.ToastColor.RED,
                 message = getString(R.string.on_boarding_button_next_error)
             )
         }

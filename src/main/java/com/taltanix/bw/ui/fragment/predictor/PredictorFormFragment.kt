@@ -39,8 +39,8 @@ class PredictorFormFragment :
     BaseComponentFragment<FragmentPredictorFormBinding>() {
 
     private val validations = booleanArrayOf(false, false, false, false)
-    private val countryCode = PredictorComponent.predictorConfig.countryCode
-    private val contestId = PredictorComponent.predictorConfig.contestId
+    private val countryCode = PredictorComponent.getPredictorConfig().countryCode
+    private val contestId = PredictorComponent.getPredictorConfig().contestId
 
     private var userViewModel: UserViewModel? = null
 
@@ -123,7 +123,7 @@ class PredictorFormFragment :
             })
 
         binding?.buttonSignUp?.setOnClickListener {
-            IntentUtils.openUrl(requireContext(), PredictorComponent.predictorConfig.signUpUrl)
+            IntentUtils.openUrl(requireContext(), PredictorComponent.getPredictorConfig().signUpUrl)
         }
 
         binding?.buttonStartGame?.setOnClickListener {
@@ -166,7 +166,7 @@ class PredictorFormFragment :
 
         val clickableTAndC = object : ClickableSpan() {
             override fun onClick(view: View) {
-                NavigationWrapper.showUrlTermsAndConditionsDialog(PredictorComponent.predictorConfig.termsAndConditionsUrl)
+                NavigationWrapper.showUrlTermsAndConditionsDialog(PredictorComponent.getPredictorConfig().termsAndConditionsUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -177,7 +177,7 @@ class PredictorFormFragment :
 
         val clickablePP = object : ClickableSpan() {
             override fun onClick(view: View) {
-                NavigationWrapper.showUrlPrivacyPolicyDialog(PredictorComponent.predictorConfig.privacyPolicyUrl)
+                NavigationWrapper.showUrlPrivacyPolicyDialog(PredictorComponent.getPredictorConfig().privacyPolicyUrl)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -263,8 +263,8 @@ class PredictorFormFragment :
             val phoneNumber = fieldPhoneNumberOneComponent?.value
             val language = UserRegisterPost.language
             val deviceId = UserRegisterPost.deviceId
-            val quizId = PredictorComponent.predictorConfig.quizId
-            val quizName = PredictorComponent.predictorConfig.quizName
+            val quizId = PredictorComponent.getPredictorConfig().quizId
+            val quizName = PredictorComponent.getPredictorConfig().quizName
 
             binding?.buttonStart?.let { ViewUtils.gone(it) }
             binding?.buttonWorking?.let { ViewUtils.visible(it) }

@@ -30,11 +30,11 @@ class PredictorGameFragment : BaseComponentFragment<FragmentPredictorGameBinding
 
     private var userViewModel: UserViewModel? = null
     private val TAG = "PredictorGameFragment"
-    private val countryCode = PredictorComponent.predictorConfig.countryCode
-    private val contestId = PredictorComponent.predictorConfig.contestId
-    private val language = PredictorComponent.predictorConfig.language
-    private val quizId = PredictorComponent.predictorConfig.quizId
-    private val quizName = PredictorComponent.predictorConfig.quizName
+    private val countryCode = PredictorComponent.getPredictorConfig().countryCode
+    private val contestId = PredictorComponent.getPredictorConfig().contestId
+    private val language = PredictorComponent.getPredictorConfig().language
+    private val quizId = PredictorComponent.getPredictorConfig().quizId
+    private val quizName = PredictorComponent.getPredictorConfig().quizName
 
     override fun getScreen(): Screen {
         return Screen.PREDICTOR_GAME

@@ -139,7 +139,7 @@ class QuizFormFragment :
             resultInterface = object : BaseFieldComponent.ResultInterface {
                 override fun setValid(isValid: Boolean) {
                     validations[3] = isValid
-                    fieldPhoneNumberOneComponent?.validate(showError = false)
+                    fieldPhoneNumberOneComponent?.validate(hasFocus = false)
                     updateUI()
                 }
             }

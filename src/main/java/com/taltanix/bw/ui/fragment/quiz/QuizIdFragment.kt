@@ -93,19 +93,19 @@ class QuizIdFragment : BaseComponentFragment<FragmentQuizIdBinding>(), QuizQuest
             quizAdText.text = quizIdResponse.data.adWithoutTags
             quizAdLayout.setCustomVisibilityGone(quizIdResponse.data.hasAds())
 
-            quizCounterLayout.setCustomVisibilityGone(quizIdResponse.data.isCounter)
-            quizTimerLayout.setCustomVisibilityGone(quizIdResponse.data.isTimed)
+            quizCounterLayout.setCustomVisibilityGone(quizIdResponse.data.isCounter())
+            quizTimerLayout.setCustomVisibilityGone(quizIdResponse.data.isTimed())
         }
 
         ImageUtils.setImage(binding?.compHeader?.quizImage, quizIdResponse.data.images?.cover)
 
-        if (quizIdResponse.data.isCounter) {
+        if (quizIdResponse.data.isCounter()) {
             isCounter = true
             counterTime = quizIdResponse.data.counterTime
             startCountdown()
         }
 
-        if (quizIdResponse.data.isTimed) {
+        if (quizIdResponse.data.isTimed()) {
             startTimer()
         }
     }

@@ -133,7 +133,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
         this.statViewModel = ViewModelProvider(requireParentFragment()).get(MatchStatsViewModel::class.java)
     }
 
-    override fun getTabTitle(): String? {
+    override fun getTabTitle(): String {
         return AppWrapper.getString(R.string.info)
     }
 
@@ -271,7 +271,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
 
     private fun presentData() {
         if (BetwayAppLinkComponent.isAvailable()) {
-            betwAdapter?.setItems(arrayListOf(BetwayAppLinkComponent.betwayAppLinkConfig!!))
+            betwAdapter?.setItems(arrayListOf(BetwayAppLinkComponent.getBetwayAppLinkConfig()!!))
         }
 
         if (data!!.hasOdds()) {

@@ -86,7 +86,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<FragmentDetailSta
         binding?.refresh?.isRefreshing = false
     }
 
-    override fun getTabTitle(): String? {
+    override fun getTabTitle(): String {
         return AppWrapper.getString(R.string.stats)
     }
 

@@ -75,14 +75,14 @@ class StageDetailChildDrawFragment :
     }
 
     override fun initViews() {
-        binding!!.tabLayout1.setTabsWithoutViewpager(1)
-        binding!!.tabLayout2.setTabsWithoutViewpager(0)
+        setTabsWithoutViewpager(binding!!.tabLayout1, 1)
+        setTabsWithoutViewpager(binding!!.tabLayout2, 0)
         if (adapter == null)
             adapter = StageDrawRecyclerAdapter(object : StageDrawRecyclerAdapter.NavigationInterface {
                 override fun moveLeft(data: ArrayList<Event>) {
                     var roundIndex = roundTypes!!.indexOf(roundType!!)
                     if (roundIndex > 0) {
-                        binding!!.tabLayout2.setTabState(tab2Position, enable = false, chips = false)
+                        setTabState(binding!!.tabLayout2, tab2Position, active = false, fullWidth = false)
 
                         roundIndex--
                         tab2Position = roundIndex
@@ -94,7 +94,7 @@ class StageDetailChildDrawFragment :
                 override fun moveRight(data: ArrayList<Event>) {
                     var roundIndex = roundTypes!!.indexOf(roundType!!)
                     if (roundIndex < roundTypes!!.size - 1) {
-                        binding!!.tabLayout2.setTabState(tab2Position, enable = false, chips = false)
+                        setTabState(binding!!.tabLayout2, tab2Position, active = false, fullWidth = false)
 
                         roundIndex++
                         tab2Position = roundIndex
@@ -185,22 +185,22 @@ class StageDetailChildDrawFragment :
                             matchType = matchTypes!![tab.position].also { tab1Position = tab.position }
                             roundTypes = null
 
-                            binding!!.tabLayout1.setTabState(tab1Position, enable = true, chips = true)
+                            setTabState(binding!!.tabLayout1, tab1Position, active = true, fullWidth = true)
 
                             setViewsOnDataChange()
                             scrollOnTop(binding!!.recyclerView)
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {
-                            binding!!.tabLayout1.setTabState(tab1Position, enable = false, chips = true)
+                            setTabState(binding!!.tabLayout1, tab1Position, active = false, fullWidth = true)
                         }
 
                         override fun onTabReselected(tab: TabLayout.Tab) {}
                     })
 
                     for (i in matchTypes!!.indices)
-                        binding!!.tabLayout1.setTabState(i, enable = false, chips = true)
-                    binding!!.tabLayout1.setTabState(tab1Position, enable = true, chips = true)
+                        setTabState(binding!!.tabLayout1, i, active = false, fullWidth = true)
+                    setTabState(binding!!.tabLayout1, tab1Position, active = true, fullWidth = true)
                 }
             }
         } catch (e: Exception) {
@@ -235,14 +235,14 @@ class StageDetailChildDrawFragment :
                         override fun onTabSelected(tab: TabLayout.Tab) {
                             roundType = roundTypes!![tab.position].also { tab2Position = tab.position }
 
-                            binding?.tabLayout2.setTabState(tab2Position, enable = true, chips = false)
+                            setTabState(binding?.tabLayout2, tab2Position, active = true, fullWidth = false)
 
                             setViewsOnDataChange()
                             scrollOnTop(binding!!.recyclerView)
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab) {
-                            binding?.tabLayout2.setTabState(tab2Position, enable = false, chips = false)
+                            setTabState(binding?.tabLayout2, tab2Position, active = false, fullWidth = false)
                         }
 
                         override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -252,8 +252,8 @@ class StageDetailChildDrawFragment :
 
             if (roundTypes != null) {
                 for (i in roundTypes!!.indices)
-                    binding?.tabLayout2.setTabState(i, enable = false, chips = false)
-                binding?.tabLayout2.setTabState(tab2Position, enable = true, chips = false)
+                    setTabState(binding?.tabLayout2, i, active = false, fullWidth = false)
+                setTabState(binding?.tabLayout2, tab2Position, active = true, fullWidth = false)
             }
         } catch (e: Exception) {
             CrashlyticsWrapper.recordException(e)

@@ -102,13 +102,13 @@ class TeamDetailChildSquadFragment : BaseChildFragment<FragmentTypeRecyclerviewC
             childViewModel?.getData(it.participantsList)
         }
 
-        childViewModel?.defaultLiveData?.observe(viewLifecycleOwner) {
+        childViewModel?.getDefaultLiveData()?.observe(viewLifecycleOwner) {
             adapterCoaches.setItems(it.coaches)
             adapterSquad.setItems(it.squad)
             setViewsOnDataChange()
         }
 
-        childViewModel?.customBaseballLiveData?.observe(viewLifecycleOwner) {
+        childViewModel?.getCustomBaseballLiveData()?.observe(viewLifecycleOwner) {
             adapterPitchers.setItems(it.pitchers)
             adapterCatchers.setItems(it.catchers)
             adapterInfielders.setItems(it.infielders)

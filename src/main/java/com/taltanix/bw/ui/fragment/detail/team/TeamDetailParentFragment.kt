@@ -137,7 +137,7 @@ class TeamDetailParentFragment : BaseParentFragment<FragmentDetailTeamBinding>()
         this.viewModel!!.getTeamDetail(teamId)
     }
 
-    override fun onSwipeRefresh(onSwipeRefresh: BusOnSwipeRefresh?) {
+    override fun onSwipeRefresh(onSwipeRefresh: BusOnSwipeRefresh) {
 
         callEndpointInMainInterval()
     }

@@ -59,7 +59,7 @@ class TvChannelsChildFragment : BaseChildFragment<FragmentScoresChildBinding>(),
         return null
     }
 
-    override fun getTabTitle(): String? {
+    override fun getTabTitle(): String {
         return StringUtils.capitalizeFirstLetter(DateUtils.convertDate(requireArguments().getLong("ARG_DAY")))
     }
 

@@ -75,7 +75,7 @@ class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
                 fragments.add(
                     TvChannelsChildFragment.newInstance(
                         getDay(i),
-                        updateUiDelay = 500
+                        delay = 500
                     )
                 )
             }

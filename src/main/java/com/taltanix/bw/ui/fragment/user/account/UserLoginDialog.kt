@@ -277,8 +277,8 @@ class UserLoginDialog : BaseDialogFragment() {
 
         // Init
         val model = UserApiLogin()
-        model.userName = fieldPhoneNumberTwoComponent?.userName
-        model.password = fieldPasswordComponent?.passwordString
+        model.userName = fieldPhoneNumberTwoComponent?.getUserName()
+        model.password = fieldPasswordComponent?.getPasswordString()
 
         // Load
         userAccountViewModel?.login(model)

@@ -175,7 +175,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
         viewModel?.createProfileResponse?.observe(viewLifecycleOwner) {
             AnalyticsWrapper.trackEvent("user_profile_network",
                     "${getScreen().name}_profile_created")
-            UserAccountWrapper.saveProfileAlias(fieldAliasComponent?.aliasString, true)
+            UserAccountWrapper.saveProfileAlias(fieldAliasComponent?.getAliasString(), true)
             UserAccountWrapper.saveProfilePhotoUrl(it.data?.profileCreateProfile?.result?.profile?.data?.avatarPath)
             EventBus.getDefault().post(BusEventOnUserChanged(this::class.java, false, false))
             nextDialog = NextDialog.SAVE_PROFILE
@@ -203,8 +203,8 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
                 "${getScreen().name}_profile_create")
         val profile = UserCreatePublicProfile()
         profile.variables.avatar = UserAvatarHelper.getPhotoAsBase64()
-        profile.variables.handle = fieldAliasComponent?.aliasString
-        profile.variables.name = fieldAliasComponent?.aliasString
+        profile.variables.handle = fieldAliasComponent?.getAliasString()
+        profile.variables.name = fieldAliasComponent?.getAliasString()
         viewModel?.createPublicProfile(profile)
     }
 

@@ -102,7 +102,7 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
         viewModel?.editProfileResponse?.observe(viewLifecycleOwner) {
             AnalyticsWrapper.trackEvent("user_profile_network", "${this.getScreen().name}_profile_update_success")
             UserAccountWrapper.saveProfilePhotoUrl(it.data?.profileEditMyProfile?.result?.profile?.data?.avatarPath)
-            EventBus.getDefault().post(BusEventOnUserChanged(javaClass, isLoggedIn = false, upload = false))
+            EventBus.getDefault().post(BusEventOnUserChanged(javaClass, openDrawer = false, upload = false))
             initViews()
         }
 

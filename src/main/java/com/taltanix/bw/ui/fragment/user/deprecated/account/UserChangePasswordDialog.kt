@@ -108,13 +108,13 @@ class UserChangePasswordDialog : BaseDialogFragment() {
                     }
                 }
 
-                savePassword(fieldPasswordComponentNew?.passwordString)
+                savePassword(fieldPasswordComponentNew?.getPasswordString())
             }
         }
 
-        fieldPasswordComponentCurrent?.hint = getString(R.string.user_account_change_hint_current)
-        fieldPasswordComponentNew?.hint = getString(R.string.user_account_change_hint_new)
-        fieldPasswordComponentNewConfirm?.hint = getString(R.string.user_account_change_hint_confirm)
+        fieldPasswordComponentCurrent?.setHint(getString(R.string.user_account_change_hint_current))
+        fieldPasswordComponentNew?.setHint(getString(R.string.user_account_change_hint_new))
+        fieldPasswordComponentNewConfirm?.setHint(getString(R.string.user_account_change_hint_confirm))
 
         updateUI()
     }
@@ -132,7 +132,7 @@ class UserChangePasswordDialog : BaseDialogFragment() {
     private fun comparePasswords() {
         // Compare current password with an empty string
         validations[3] = validations[0] && TextUtils.equals(
-            fieldPasswordComponentCurrent?.passwordString,
+            fieldPasswordComponentCurrent?.getPasswordString(),
             ""
         )
 
@@ -140,8 +140,8 @@ class UserChangePasswordDialog : BaseDialogFragment() {
 
         // Compare new password in two fields
         validations[4] = validations[1] && validations[2] && TextUtils.equals(
-            fieldPasswordComponentNew?.passwordString,
-            fieldPasswordComponentNewConfirm?.passwordString
+            fieldPasswordComponentNew?.getPasswordString(),
+            fieldPasswordComponentNewConfirm?.getPasswordString()
         )
 
         fieldPasswordComponentNewConfirm?.showPasswordDoNotMatch(

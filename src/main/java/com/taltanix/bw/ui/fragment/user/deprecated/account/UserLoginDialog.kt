@@ -195,8 +195,8 @@ class UserLoginDialog : BaseDialogFragment() {
 
     private fun callLoginBackend() {
         val userApiLogin = UserApiLogin()
-        userApiLogin.userName = fieldPhoneNumberTwoComponent?.userName
-        userApiLogin.password = fieldPasswordComponent?.passwordString
+        userApiLogin.userName = fieldPhoneNumberTwoComponent?.getUserName()
+        userApiLogin.password = fieldPasswordComponent?.getPasswordString()
         userApiLogin.countryCode = UserAccountWrapperOld.userConfig.country?.code
         accountViewModel?.login(userApiLogin)
     }

@@ -117,15 +117,15 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
             callBackend()
         }
 
-        fieldPasswordComponent?.hint = getString(R.string.user_account_change_hint_new)
-        fieldPasswordConfirmationComponent?.hint = getString(R.string.user_account_change_hint_confirm)
+        fieldPasswordComponent?.setHint(getString(R.string.user_account_change_hint_new))
+        fieldPasswordConfirmationComponent?.setHint(getString(R.string.user_account_change_hint_confirm))
 
         updateUI()
     }
 
     private fun comparePasswords() {
-        val passwordOne = fieldPasswordComponent?.passwordString
-        val passwordTwo = fieldPasswordConfirmationComponent?.passwordString
+        val passwordOne = fieldPasswordComponent?.getPasswordString()
+        val passwordTwo = fieldPasswordConfirmationComponent?.getPasswordString()
 
         val valid = validations[0] && validations[1]
         val passwordsMatch = passwordOne == passwordTwo
@@ -161,8 +161,8 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
     private fun callBackend() {
         val userApiResetPassword = UserApiResetPassword()
         userApiResetPassword.userName = UserAccountHelper.userName
-        userApiResetPassword.password = fieldPasswordComponent?.passwordString
-        userApiResetPassword.confirmPassword = fieldPasswordConfirmationComponent?.passwordString
+        userApiResetPassword.password = fieldPasswordComponent?.getPasswordString()
+        userApiResetPassword.confirmPassword = fieldPasswordConfirmationComponent?.getPasswordString()
         userApiResetPassword.token = fieldVerificationCodeComponent?.code
 
         viewModel?.passwordReset2(userApiResetPassword)

@@ -138,7 +138,7 @@ class UserResetPasswordPhoneNumberDialog : BaseDialogFragment() {
 
     private fun callBackend() {
 
-        val phoneNumber = fieldPhoneNumberTwoComponent?.userName
+        val phoneNumber = fieldPhoneNumberTwoComponent?.getUserName()
 
         // FOR FORGOTTEN PASSWORD
         UserApiForgottenPassword().also { apiRequest ->

@@ -202,8 +202,8 @@ class UserSignUpDialog : BaseDialogFragment() {
         }
 
         // Hints.
-        fieldPasswordComponent?.hint = getString(R.string.user_account_password)
-        fieldPasswordConfirmationComponent?.hint = getString(R.string.user_account_password_repeat)
+        fieldPasswordComponent?.setHint(getString(R.string.user_account_password))
+        fieldPasswordConfirmationComponent?.setHint(getString(R.string.user_account_password_repeat))
 
         updateUI()
     }
@@ -249,12 +249,12 @@ class UserSignUpDialog : BaseDialogFragment() {
     private fun callRegisterBackend() {
         // Request body.
         val apiRegister = UserApiRegister()
-        val password = fieldPasswordComponent?.passwordString
-        apiRegister.userName = fieldPhoneNumberTwoComponent?.userName
+        val password = fieldPasswordComponent?.getPasswordString()
+        apiRegister.userName = fieldPhoneNumberTwoComponent?.getUserName()
         apiRegister.password = password
         apiRegister.confirmPassword = password
         apiRegister.countryCode = UserAccountWrapperOld.userConfig.country?.code
-        apiRegister.dateOfBirth = fieldDateOfBirthComponent?.date
+        apiRegister.dateOfBirth = fieldDateOfBirthComponent?.getDate()
         apiRegister.language = fieldLanguagesComponent?.selectedLanguageName
         // Call.
         viewModel?.register(apiRegister)
@@ -263,16 +263,16 @@ class UserSignUpDialog : BaseDialogFragment() {
     private fun callLoginBackend() {
         // Request body.
         val apiLogin = UserApiLogin()
-        apiLogin.userName = fieldPhoneNumberTwoComponent?.userName
-        apiLogin.password = fieldPasswordComponent?.passwordString
+        apiLogin.userName = fieldPhoneNumberTwoComponent?.getUserName()
+        apiLogin.password = fieldPasswordComponent?.getPasswordString()
         apiLogin.countryCode = UserAccountWrapperOld.userConfig.country?.code
         // Call.
         viewModel?.login(apiLogin)
     }
 
     private fun comparePasswords() {
-        val password1 = fieldPasswordComponent?.passwordString
-        val password2 = fieldPasswordConfirmationComponent?.passwordString
+        val password1 = fieldPasswordComponent?.getPasswordString()
+        val password2 = fieldPasswordConfirmationComponent?.getPasswordString()
         val inputsValid = validations[1] && validations[2]
         val passwordsEqual = password1 == password2
         validations[6] = inputsValid && passwordsEqual
