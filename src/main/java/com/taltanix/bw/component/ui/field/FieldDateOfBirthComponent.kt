@@ -163,7 +163,7 @@ class FieldDateOfBirthComponent(context: Context, private val binding: Component
         return isValidDate(date) == ResultEnum.VALID
     }
 
-    fun getDate(): String {
+    fun getDate(): String? {
         return DateUtils.getDateInIsoFormat(binding?.editText?.text.toString())
     }
 

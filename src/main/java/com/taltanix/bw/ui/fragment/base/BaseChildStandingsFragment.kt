@@ -230,7 +230,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
                         SharedStandingsAdapter.Config(
                             isForm = isForm,
                             hasNrr = hasNrrColumn,
-                            stageName = data?.countryName,
+                            countryName = data?.countryName,
                         ),
                     )
                     standingAdapter.items = tableItems

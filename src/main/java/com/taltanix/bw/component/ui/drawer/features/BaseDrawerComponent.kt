@@ -21,7 +21,7 @@ abstract class BaseDrawerComponent {
         return isAvailable() && newUrl != currentUrl
     }
 
-    private fun loadUrl(): String {
+    private fun loadUrl(): String? {
         return PreferenceWrapper.getString(getPreferenceKey())
     }
 

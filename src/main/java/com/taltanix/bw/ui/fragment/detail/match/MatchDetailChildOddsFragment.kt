@@ -74,7 +74,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
     }
 
     override fun setViewsOnDataChange() {
-        if (parentViewModel?.getOddsData() != null) {
+        if (parentViewModel?.oddsData != null) {
             binding?.compError?.getRoot()?.setVisibility(View.GONE)
             binding?.content?.setVisibility(View.VISIBLE)
             setMarkets()
@@ -140,11 +140,11 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
     }
 
     private fun setMarkets() {
-        if (selectedMarket == null && parentViewModel?.getOddsData() != null) {
+        if (selectedMarket == null && parentViewModel?.oddsData != null) {
             val markets: ArrayList<ApiOddsMarket?> = ArrayList()
-            for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
+            for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
                 if (oddsTableGroup.market != null) {
-                    oddsTableGroup.market!!.selected = false
+                    oddsTableGroup.market!!.isSelected = false
                     oddsTableGroup.market!!.setTitle(oddsTableGroup.tableGroupTitle)
                     markets.add(oddsTableGroup.market)
                 } else {
@@ -155,7 +155,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
             if (!markets.isEmpty()) {
                 this.markets = markets
-                markets[0]!!.selected = true
+                markets[0]!!.isSelected = true
                 @Suppress("UNCHECKED_CAST")
                 menu1RecyclerAdapter!!.setItems(this.markets as ArrayList<ApiOddsMarket>)
                 selectedMarket = this.markets[0]
@@ -168,7 +168,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
     private fun setScopes() {
         val scopes: ArrayList<ApiOddsScope?> = ArrayList()
-        for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
+        for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
             if (oddsTableGroup.market?.marketIdentifier == null) {
                 CrashlyticsWrapper.recordException(Exception("ApiOddsMarketIdentifier is NULL for '" +
                         (if (oddsTableGroup.market != null) oddsTableGroup.market?.title else "null") + "'"))
@@ -176,7 +176,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             }
             if (oddsTableGroup.market!!.marketIdentifier!! == selectedMarket!!.marketIdentifier) {
                 for (oddsTable: ApiOddsTable in oddsTableGroup.tables!!) {
-                    oddsTable.oddsScope!!.selected = false
+                    oddsTable.oddsScope!!.isSelected = false
 
                     // Cricket scopes are titled after their table
                     if (getActiveSport() == Sport.CRICKET && oddsTable.tableTitle != null) {
@@ -188,7 +188,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             }
         }
         if (!scopes.isEmpty()) {
-            scopes[0]!!.selected = true
+            scopes[0]!!.isSelected = true
             menu2RecyclerAdapter!!.setItems(scopes)
             selectedScope = scopes[0]
             setOdds()
@@ -198,8 +198,8 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
     private fun setOdds() {
         // Looks up the rows off the main thread, then hands them to the adapter on the handler
         lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
-            if (parentViewModel?.getOddsData() != null && selectedMarket != null && selectedScope != null) {
-                for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.getOddsData()!!.oddsTableGroups!!) {
+            if (parentViewModel?.oddsData != null && selectedMarket != null && selectedScope != null) {
+                for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
                     if (selectedMarket!!.marketIdentifier!! == oddsTableGroup.market!!.marketIdentifier) {
                         for (oddsTable: ApiOddsTable in oddsTableGroup.tables!!) {
                             if (selectedScope!!.scopeIdentifier!! == oddsTable.oddsScope!!.scopeIdentifier) {

@@ -150,7 +150,7 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
     }
 
     private fun setDefaultInning(match: Match) {
-        sharedMatchInningModel?.setActive(Active.fromIndex(match.innings?.size?.minus(1)))
+        sharedMatchInningModel?.active = Active.fromIndex(match.innings?.size?.minus(1))
     }
 
     override fun setViewsOnDataChange() {
@@ -199,10 +199,10 @@ class MatchDetailChildScorecardFragment : BaseChildFragment<FragmentDetailInning
 
     override fun onClick(view: View) {
         when (view) {
-            binding!!.inning1 -> sharedMatchInningModel?.setActive(Active.Inning1)
-            binding!!.inning2 -> sharedMatchInningModel?.setActive(Active.Inning2)
-            binding!!.inning3 -> sharedMatchInningModel?.setActive(Active.Inning3)
-            binding!!.inning4 -> sharedMatchInningModel?.setActive(Active.Inning4)
+            binding!!.inning1 -> sharedMatchInningModel?.active = Active.Inning1
+            binding!!.inning2 -> sharedMatchInningModel?.active = Active.Inning2
+            binding!!.inning3 -> sharedMatchInningModel?.active = Active.Inning3
+            binding!!.inning4 -> sharedMatchInningModel?.active = Active.Inning4
         }
         binding?.recyclerView?.scrollToPosition(0)
     }

@@ -96,7 +96,7 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
     }
 
     private fun setAdapter() {
-        when (statViewModel?.switchLevel) {
+        when (statViewModel?.getSwitchLevel()) {
             MenuStatsLevel1Enum.MATCH -> {
                 binding?.recyclerView?.adapter = matchTeamConcatAdapter
             }
@@ -111,10 +111,10 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
 
     private fun setButtons() {
         TextViewUtils.setButtonBackgroundAndStyle(
-            binding?.switchMatch, statViewModel?.switchLevel == MenuStatsLevel1Enum.MATCH
+            binding?.switchMatch, statViewModel?.getSwitchLevel() == MenuStatsLevel1Enum.MATCH
         )
         TextViewUtils.setButtonBackgroundAndStyle(
-            binding?.switchSeason, statViewModel?.switchLevel == MenuStatsLevel1Enum.SEASON
+            binding?.switchSeason, statViewModel?.getSwitchLevel() == MenuStatsLevel1Enum.SEASON
         )
     }
 
@@ -194,14 +194,14 @@ class MatchDetailChildStatsFragment : BaseChildFragment<FragmentDetailStatsBindi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEvent(e: BusEventOnSeeAllMatchStats?) {
-        if (statViewModel?.switchLevel != MenuStatsLevel1Enum.MATCH) {
+        if (statViewModel?.getSwitchLevel() != MenuStatsLevel1Enum.MATCH) {
             switchLevel1(MenuStatsLevel1Enum.MATCH)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEvent(e: BusEventOnSeeAllSeasonStats?) {
-        if (statViewModel?.switchLevel != MenuStatsLevel1Enum.SEASON) {
+        if (statViewModel?.getSwitchLevel() != MenuStatsLevel1Enum.SEASON) {
             switchLevel1(MenuStatsLevel1Enum.SEASON)
         }
     }
