@@ -22,4 +22,8 @@ object FontWrapper {
             }
         }
     }
+
+    // The form the view holders call: FontWrapper.setFontCustomBold(textView, bold)
+    @JvmName("setFontCustomBoldOf")
+    fun setFontCustomBold(textView: TextView, bold: Boolean?) = textView.setFontCustomBold(bold)
 }
