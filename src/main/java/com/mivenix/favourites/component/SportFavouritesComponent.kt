@@ -16,7 +16,7 @@ object SportFavouritesComponent {
         return sportList
     }
 
-    fun saveFavouritesSports(sportList: ArrayList<Sport?>?) {
+    fun saveFavouritesSports(sportList: ArrayList<Sport>?) {
         PreferenceWrapper.saveString(
             FAVOURITES_SPORT_LIST,
             GsonWrapper.convertObjectToString(sportList)

@@ -1,5 +1,7 @@
 package com.mivenix.favourites.room;
 
+import androidx.annotation.NonNull;
+
 import com.mivenix.favourites.data.models.core.Subscription;
 
 import java.util.List;
@@ -50,6 +52,7 @@ public interface SubscriptionDao {
 
 
     //  Returns all enabled subscriptions for selected sportType and/or publicType or favouritesOnly only
+    @NonNull
     List<String> loadEnable(int sport, int type, boolean favouritesOnly);
 
 
@@ -58,10 +61,12 @@ public interface SubscriptionDao {
 
 
     //  returns all favourites for one sportType and/or MatchType
+    @NonNull
     List<String> loadFavourite(int sport, int type, boolean deviceEnabled);
 
 
     //  returns whole row for enabled
+    @NonNull
     List<Subscription> loadSubscriptions(int sport, int type, boolean deviceEnabled);
 
 

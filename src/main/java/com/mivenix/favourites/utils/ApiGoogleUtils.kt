@@ -6,7 +6,8 @@ import com.mivenix.favourites.wrapper.CrashlyticsWrapper
 import com.mivenix.favourites.wrapper.LibraryWrapper
 
 object ApiGoogleUtils {
-    private val isApiAvailable: Boolean =  try {
+    @JvmField
+    val isApiAvailable: Boolean =  try {
         GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(LibraryWrapper.getContext()) == ConnectionResult.SUCCESS
     } catch (e: Exception) {
         CrashlyticsWrapper.recordException(e)

@@ -16,12 +16,12 @@ object SnackBarUtils {
 
         snackbar.anchorView = anchorView
         snackbar.view.setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
-        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
+        val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
         textView.textSize = textSize.toFloat()
         textView.setTextColor(ContextCompat.getColor(context, textColor))
 
         if (action != null) {
-            val actionTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)
+            val actionTextView = snackbar.view.findViewById<TextView>(R.id.snackbar_action)!!
             actionTextView.textSize = actionSize.toFloat()
             actionTextView.setTextColor(ContextCompat.getColor(context, actionColor))
             snackbar.setAction(action) {

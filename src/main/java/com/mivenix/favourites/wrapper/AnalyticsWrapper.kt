@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
-import com.mivenix.favourites.component.InstallDateComponent.roundedDaysSinceInstallDate
+import com.mivenix.favourites.component.InstallDateComponent.getRoundedDaysSinceInstallDate
 import com.mivenix.favourites.data.enums.Event
 import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.data.enums.Sport
@@ -72,7 +72,7 @@ object AnalyticsWrapper {
     suspend fun trackDevice() {
         if (PreferenceWrapper.isNotCalledToday("trackDevice")) {
             val parameters = Bundle().apply {
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(DEVICE_MANUFACTURER, Build.MANUFACTURER.toUpperCase(Locale.ROOT))
                 this.putString(DEVICE_RELEASE, Build.VERSION.RELEASE)
                 this.putInt(DEVICE_SDK, Build.VERSION.SDK_INT)
@@ -94,15 +94,15 @@ object AnalyticsWrapper {
      * @param coreMatch added match
      */
     @JvmStatic
-    fun <T : CoreTeam?> trackAddMatch(sport: Sport, coreMatch: CoreMatch<T>?) {
+    fun <T : CoreTeam> trackAddMatch(sport: Sport, coreMatch: CoreMatch<T>?) {
         if (coreMatch != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_COUNTRY, coreMatch.countryId)
                 this.putString(ID_MATCH, coreMatch.matchId)
                 this.putString(ID_TEAM, coreMatch.teams?.get(0)?.teamId + "," + coreMatch.teams?.get(1)?.teamId)
                 this.putString(ID_STAGE, coreMatch.stageId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_COUNTRY, coreMatch.countryName)
                 this.putString(NAME_TEAM, coreMatch.teams?.get(0)?.teamName + "," + coreMatch.teams?.get(1)?.teamName)
                 this.putString(NAME_TEAM_HOME, coreMatch.teams?.get(0)?.teamName)
@@ -126,9 +126,9 @@ object AnalyticsWrapper {
     fun trackAddTeam(sport: Sport, coreTeam: CoreTeam?) {
         if (coreTeam != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_TEAM, coreTeam.teamId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_TEAM, coreTeam.teamName)
                 this.putString(SPORT, sport.name)
             }
@@ -148,9 +148,9 @@ object AnalyticsWrapper {
     fun trackAddStage(sport: Sport, coreStage: CoreStage?) {
         if (coreStage != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_STAGE, coreStage.safeStageId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_STAGE, coreStage.stageName)
                 this.putString(SPORT, sport.name)
             }
@@ -168,7 +168,7 @@ object AnalyticsWrapper {
         val EVENT_NAME = "ADS_OPENED"
         LogUtils.d(TAG, "trackEvent", EVENT_NAME)
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
         }
         firebaseAnalytics.logEvent(EVENT_NAME.toLowerCase(Locale.ROOT), parameters)
     }
@@ -196,8 +196,8 @@ object AnalyticsWrapper {
     fun trackEvent(event: Event) {
         LogUtils.d(TAG, "trackEvent", event.name)
         val parameters = Bundle().apply {
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(COUNTRY, LocationWrapper.countryCode)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
         }
         firebaseAnalytics.logEvent(event.name.toLowerCase(Locale.ROOT), parameters)
     }
@@ -212,8 +212,8 @@ object AnalyticsWrapper {
     fun trackEvent(event: Event, value: String?) {
         LogUtils.d(TAG, "trackEvent", event.name + if (value != null) " $value" else "")
         val parameters = Bundle().apply {
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(COUNTRY, LocationWrapper.countryCode)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(VALUE, value)
         }
         firebaseAnalytics.logEvent(event.name.toLowerCase(Locale.ROOT), parameters)
@@ -230,8 +230,8 @@ object AnalyticsWrapper {
         if (event != null && value != null) {
             LogUtils.d(TAG, "trackEvent", "$event $value")
             val parameters = Bundle().apply {
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(COUNTRY, LocationWrapper.countryCode)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(VALUE, value)
             }
             firebaseAnalytics.logEvent(event, parameters)
@@ -328,8 +328,8 @@ object AnalyticsWrapper {
         if (screen != null && screen != Screen.UNKNOWN && duration != "0") {
             LogUtils.d(TAG, "trackDuration", "${sport.name}_${screen.name}_$duration")
             val parameters = Bundle().apply {
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(COUNTRY, LocationWrapper.countryCode)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(DURATION, duration)
                 this.putString(SCREEN, screen.name)
                 this.putString(SPORT, sport.name)
@@ -349,8 +349,8 @@ object AnalyticsWrapper {
         if (sport != null && screen != null) {
             LogUtils.d(TAG, "trackScreen", "$sport,${screen.name}")
             val parameters = Bundle().apply {
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(COUNTRY, LocationWrapper.countryCode)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(SCREEN, screen.name)
                 this.putString(SPORT, sport.name)
             }
@@ -367,8 +367,8 @@ object AnalyticsWrapper {
     fun trackSport(sport: Sport) {
         LogUtils.d(TAG, "trackSport", sport.name)
         val parameters = Bundle().apply {
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(COUNTRY, LocationWrapper.countryCode)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SPORT, sport.name)
         }
         val EVENT_NAME = "SPORT"
@@ -409,8 +409,8 @@ object AnalyticsWrapper {
         val parameters = Bundle().apply {
             this.putString(ID_NEWS, matchId)
             this.putString(ID_ODDS, oddsId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(COUNTRY, LocationWrapper.countryCode)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SCREEN, screen)
             this.putString(SPORT, sport)
         }
@@ -440,7 +440,7 @@ object AnalyticsWrapper {
             this.putString(ID_MATCH, matchId)
             this.putString(ID_TEAM, teamsIds)
             this.putString(ID_STAGE, stageId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
+            this.putString(COUNTRY, LocationWrapper.countryCode)
             this.putString(NAME_COUNTRY, country)
             this.putString(NAME_STAGE, stageName)
             this.putString(NAME_TEAM, teams)
@@ -463,7 +463,7 @@ object AnalyticsWrapper {
     fun trackPredictionsVoted(sport: String, matchId: String, vote: String) {
         LogUtils.d(TAG, "PREDICTIONS_VOTED", "$sport, $matchId, $vote")
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SPORT, sport)
             this.putString(ID_MATCH, matchId)
             this.putString(VOTE, vote)
@@ -489,11 +489,11 @@ object AnalyticsWrapper {
     fun trackPredictionsVoted(sport: Sport, country: String?, stageName: String?, teams: String?, vote: String?, matchId: String?, teamsIds: String?, stageId: String?) {
         LogUtils.d(TAG, "PREDICTIONS_VOTED", "$sport, $matchId, $vote")
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_MATCH, matchId)
             this.putString(ID_TEAM, teamsIds)
             this.putString(ID_STAGE, stageId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
+            this.putString(COUNTRY, LocationWrapper.countryCode)
             this.putString(NAME_COUNTRY, country)
             this.putString(NAME_STAGE, stageName)
             this.putString(NAME_TEAM, teams)
@@ -515,7 +515,7 @@ object AnalyticsWrapper {
     fun trackSearch(sport: Sport, type: Type, value: String?) {
         if (value != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(SPORT, sport.name)
                 this.putString(TYPE, type.name)
                 this.putString(VALUE, value)
@@ -537,8 +537,8 @@ object AnalyticsWrapper {
     fun trackSearchWhisperer(sport: Sport, type: Type, keyword: String?, url: String?) {
         if (keyword != null && url != null) {
             val parameters = Bundle().apply {
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(COUNTRY, LocationWrapper.countryCode)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(SPORT, sport.name)
                 this.putString(TYPE, type.name)
                 this.putString(URL, url)
@@ -582,7 +582,7 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackDetailMatch(sport: Sport, matchId: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_MATCH, matchId)
             this.putString(SPORT, sport.name)
         }
@@ -605,11 +605,11 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackDetailMatch(sport: Sport, matchId: String?, stageId: String?, stageName: String?, countryId: String?, countryName: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_COUNTRY, countryId)
             this.putString(ID_MATCH, matchId)
             this.putString(ID_STAGE, stageId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
+            this.putString(COUNTRY, LocationWrapper.countryCode)
             this.putString(NAME_COUNTRY, countryName)
             this.putString(NAME_STAGE, stageName)
             this.putString(SPORT, sport.name)
@@ -626,15 +626,15 @@ object AnalyticsWrapper {
      * @param coreMatch detail of match
      */
     @JvmStatic
-    fun <T : CoreTeam?> trackDetailMatch(sport: Sport, coreMatch: CoreMatch<T>?) {
+    fun <T : CoreTeam> trackDetailMatch(sport: Sport, coreMatch: CoreMatch<T>?) {
         if (coreMatch != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_COUNTRY, coreMatch.countryId)
                 this.putString(ID_MATCH, coreMatch.matchId)
                 this.putString(ID_TEAM, coreMatch.teams?.get(0)?.teamId + "," + coreMatch.teams?.get(1)?.teamId)
                 this.putString(ID_STAGE, coreMatch.stageId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_COUNTRY, coreMatch.countryName)
                 this.putString(NAME_TEAM, coreMatch.teams?.get(0)?.teamName + "," + coreMatch.teams?.get(1)?.teamName)
                 this.putString(NAME_TEAM_HOME, coreMatch.teams?.get(0)?.teamName)
@@ -660,9 +660,9 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackDetailTeam(sport: Sport, teamId: String?, teamName: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_TEAM, teamId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
+            this.putString(COUNTRY, LocationWrapper.countryCode)
             this.putString(NAME_TEAM, teamName)
             this.putString(SPORT, sport.name)
         }
@@ -681,9 +681,9 @@ object AnalyticsWrapper {
     fun trackDetailTeam(sport: Sport, coreTeam: CoreTeam?) {
         if (coreTeam != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_TEAM, coreTeam.teamId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_TEAM, coreTeam.teamName)
                 this.putString(SPORT, sport.name)
             }
@@ -706,10 +706,10 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackDetailStage(sport: Sport, stageId: String?, stageName: String?, countryId: String?, countryName: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_COUNTRY, countryId)
             this.putString(ID_STAGE, stageId)
-            this.putString(COUNTRY, LocationWrapper.getCountryCode())
+            this.putString(COUNTRY, LocationWrapper.countryCode)
             this.putString(NAME_COUNTRY, countryName)
             this.putString(NAME_STAGE, stageName)
             this.putString(SPORT, sport.name)
@@ -729,10 +729,10 @@ object AnalyticsWrapper {
     fun trackDetailStage(sport: Sport, coreStage: CoreStage?) {
         if (coreStage != null) {
             val parameters = Bundle().apply {
-                this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+                this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
                 this.putString(ID_COUNTRY, coreStage.countryId)
                 this.putString(ID_STAGE, coreStage.stageId)
-                this.putString(COUNTRY, LocationWrapper.getCountryCode())
+                this.putString(COUNTRY, LocationWrapper.countryCode)
                 this.putString(NAME_COUNTRY, coreStage.countryName)
                 this.putString(NAME_STAGE, coreStage.stageName)
                 this.putString(SPORT, sport.name)
@@ -795,7 +795,7 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackNewsUrlOpen(sport: Sport, id: String?, title: String?, author: String?, service: String?, language: String?, date: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(DATE, date)
             this.putString(ID, id)
             this.putString(LANGUAGE, language)
@@ -841,7 +841,7 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackSocialUrlOpen(sport: Sport, id: String?, service: String?, title: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SPORT, sport.name)
             this.putString(SERVICE, service)
             this.putString(ID, id)
@@ -863,7 +863,7 @@ object AnalyticsWrapper {
     @JvmStatic
     fun trackSocialUrlShare(sport: Sport, id: String?, service: String?, title: String?) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SPORT, sport.name)
             this.putString(SERVICE, service)
             this.putString(ID, id)
@@ -882,7 +882,7 @@ object AnalyticsWrapper {
      */
     fun trackTicker(notification: CoreNotification, remoteMessage: RemoteMessage) {
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(ID_MATCH, notification.matchId)
             this.putString(ID_STAGE, notification.stageId)
             this.putString(SPORT, notification.sportId)
@@ -928,7 +928,7 @@ object AnalyticsWrapper {
         }
         
         val parameters = Bundle().apply {
-            this.putString(DAYS_SINCE_INSTALL, roundedDaysSinceInstallDate)
+            this.putString(DAYS_SINCE_INSTALL, getRoundedDaysSinceInstallDate())
             this.putString(SPORT, sport.name)
             this.putString(TYPE, type.name)
             this.putString(VALUE, values)

@@ -48,7 +48,7 @@ object MessageWrapper {
         get() = PreferenceWrapper.getString(FIREBASE_TOKEN_KEY)
 
     internal val retrofitMessageApi: RetrofitFcm
-        get() = RetrofitClient.retrofitFcm
+        get() = RetrofitClient.getRetrofitFcm()
 
     @Synchronized
     fun setFirebaseToken(token: String) {
@@ -113,7 +113,7 @@ object MessageWrapper {
 
     @Synchronized
     internal fun sendInitialToken(firebaseToken: String) {
-        val language = LanguageWrapper.getLanguageForBackend()
+        val language = LanguageWrapper.languageForBackend
         LogUtils.d(TAG, "sendInitialToken", language)
 
         val url = FcmUrl.storeTokenUrl
@@ -155,7 +155,7 @@ object MessageWrapper {
     internal fun sendRevalidateToken(firebaseToken: String, internalToken: String) {
         getResetSubscriptionsForPushServer(object : SubscriptionWrapper.SubscriptionInterface {
             override fun returnList(subscriptions: List<Subscription>) {
-                val language = LanguageWrapper.getLanguageForBackend()
+                val language = LanguageWrapper.languageForBackend
                 val url = FcmUrl.revalidateTokenUrl
                 val body = TokenRevalidatePost(
                     internalToken, firebaseToken, language, platform, subscriptions
@@ -255,7 +255,7 @@ object MessageWrapper {
         val token = internalToken!!
         val settings: Int =
             NotificationSettings.getCurrentSettings(sport, Type.MATCH)
-        val lastModified: Long = TimeUtils.getCurrentTimeInMicroSeconds()
+        val lastModified: Long = TimeUtils.currentTimeInMicroSeconds
         val body = SettingsUpdatePost(platform, sportId, token, settings, lastModified)
 
         val url = FcmUrl.settingsUpdateUrl
@@ -303,10 +303,10 @@ object MessageWrapper {
             return
         }
 
-        LogUtils.d(TAG, "sendLanguageUpdate", LanguageWrapper.getLanguageForBackend())
+        LogUtils.d(TAG, "sendLanguageUpdate", LanguageWrapper.languageForBackend)
         val platform = platform
         val token = internalToken!!
-        val language = LanguageWrapper.getLanguageForBackend()
+        val language = LanguageWrapper.languageForBackend
         val body = LanguageUpdatePost(platform, token, language)
 
         val url = FcmUrl.languageUpdateUrl

@@ -8,8 +8,8 @@ class MessageWrapperSendSubscriptionsClosure : SubscriptionWrapper.SubscriptionI
 
     override fun returnList(subscriptions: List<Subscription>) {
         if (subscriptions.isEmpty()) return
-        MessageWrapper.getRetrofitMessageApi().postSubscriptions(
-            FcmUrl.getSubscriptionsUrl(),
+        MessageWrapper.retrofitMessageApi.postSubscriptions(
+            FcmUrl.subscriptionsUrl,
             SubscriptionPost(MessageWrapper.internalToken!!, subscriptions)
         ).enqueue(MessageWrapperSendSubscriptionsReturnListClosure1x1())
     }

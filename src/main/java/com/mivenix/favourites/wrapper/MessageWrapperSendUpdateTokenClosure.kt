@@ -14,8 +14,8 @@ class MessageWrapperSendUpdateTokenClosure(private val firebaseToken: String, pr
     override fun onResponse(call: Call<TokenUpdateResponse>, response: Response<TokenUpdateResponse>) {
         LogUtils.d("#MessageWrapper#", "sendUpdateToken", "onResponse")
         if (response.isSuccessful && response.body() != null && response.body()!!.tokenId != null) {
-            MessageWrapper.internalToken = (response.body()!!.tokenId)
-            MessageWrapper.isTokenValid = true
+            MessageWrapper.setInternalToken(response.body()!!.tokenId)
+            MessageWrapper.setTokenValid(true)
         } else if (response.code().equals(409)) {
             MessageWrapper.sendRevalidateToken(firebaseToken, internalToken)
         } else {

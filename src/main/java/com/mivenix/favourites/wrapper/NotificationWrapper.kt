@@ -141,7 +141,7 @@ object NotificationWrapper {
         // Builds match notification
 
 
-        if (NotificationComponent.isNotificationMatchEnabled && isMatch(remoteMessage)) {
+        if (NotificationComponent.isNotificationMatchEnabled() && isMatch(remoteMessage)) {
             buildNotificationChannel(config)
             val notificationTitle = getNotificationTitle(remoteMessage)
             val imageUrl = getLargeImageUrl(remoteMessage)
@@ -151,7 +151,7 @@ object NotificationWrapper {
                 getBitmapAndBuildNotification(config, remoteMessage, notificationTitle, getNotificationMatchLines(remoteMessage), imageUrl)
             }
             // Builds news notification
-        } else if (NotificationComponent.isNotificationNewsEnabled && isNews(remoteMessage)) {
+        } else if (NotificationComponent.isNotificationNewsEnabled() && isNews(remoteMessage)) {
             try {
                 val notificationTitle = remoteMessage.data[FIELD_NEWS_TITLE]
                 val notificationBody = remoteMessage.data[FIELD_NEWS_BODY]!!
@@ -236,7 +236,7 @@ object NotificationWrapper {
         notificationMatchLines: ArrayList<String>,
         bitmap: Bitmap?
     ) {
-        if (AndroidApiLevel.isAndroid12OrBellow || ContextCompat.checkSelfPermission(LibraryWrapper.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+        if (AndroidApiLevel.isAndroid12OrBellow() || ContextCompat.checkSelfPermission(LibraryWrapper.context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
             // Object used to build buildNotification final body string
             val bigText = StringBuilder()
             var first: String? = null
@@ -258,10 +258,10 @@ object NotificationWrapper {
             notificationTitle?.let { mBuilder.setContentTitle(it) }
             mBuilder.setContentText(first)
             bitmap?.let { mBuilder.setLargeIcon(it) }
-            if (NotificationComponent.isNotificationSound) {
+            if (NotificationComponent.isNotificationSound()) {
                 mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
             }
-            if (NotificationComponent.isNotificationVibration) {
+            if (NotificationComponent.isNotificationVibration()) {
                 mBuilder.setVibrate(longArrayOf(150, 150))
             }
             mBuilder.setAutoCancel(true)

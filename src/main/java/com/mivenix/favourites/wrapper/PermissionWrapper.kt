@@ -16,7 +16,7 @@ object PermissionWrapper  {
     @Suppress("DEPRECATION")
     @SuppressLint("InlinedApi")
     fun isRequiredPermission(activity: Activity): Boolean {
-        if(AndroidApiLevel.isAndroid13OrAbove) {
+        if(AndroidApiLevel.isAndroid13OrAbove()) {
             return !isPermissionGranted(activity, Manifest.permission.POST_NOTIFICATIONS)
         }
         return false
@@ -30,7 +30,7 @@ object PermissionWrapper  {
 
     @SuppressLint("InlinedApi")
     fun requestPostNotificationPermission(activity: Activity) {
-        if(AndroidApiLevel.isAndroid13OrAbove) {
+        if(AndroidApiLevel.isAndroid13OrAbove()) {
             ActivityCompat.requestPermissions(
                 activity,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),

@@ -105,7 +105,7 @@ object SubscriptionWrapper {
             NotificationSettings.getCurrentSettings(sport, type),
             enabled,
             favourite,
-            TimeUtils.getCurrentTimeInMicroSeconds(),
+            TimeUtils.currentTimeInMicroSeconds,
             setOnPushServer,
             position
         )

@@ -27,7 +27,7 @@ import com.mivenix.favourites.ui.utils.ImageViewUtils.setCustomImageDrawable
 import com.mivenix.favourites.ui.utils.ViewUtils.gone
 import com.mivenix.favourites.ui.utils.ViewUtils.setCustomVisibilityGone
 import com.mivenix.favourites.ui.utils.ViewUtils.visible
-import com.mivenix.favourites.utils.WebViewUtils
+import com.mivenix.favourites.ui.utils.WebViewUtils
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
 object MatchDetailHelper {

@@ -50,7 +50,7 @@ object RetrofitClient {
                     .header("Client-App-Id", BuildConfig.APPLICATION_ID)
                     .header("Client-App-Version", BuildConfig.VERSION_NAME)
                     .header("Client-App-Type", BuildConfig.BUILD_TYPE)
-                    .method(original.method(), original.body()).build()
+                    .method(original.method, original.body).build()
             chain.proceed(request)
         }
         return httpClient.build()

@@ -35,7 +35,7 @@ enum class Sport(val id: Int) {
     }
 
     companion object {
-        fun fromId(id: Int?): Sport? {
+        fun fromId(id: Int?): Sport {
             entries.forEach {
                 if (it.id == id) {
                     return it
@@ -44,7 +44,7 @@ enum class Sport(val id: Int) {
             return UNKNOWN
         }
 
-        fun fromName(name: String?): Sport? {
+        fun fromName(name: String?): Sport {
             entries.forEach {
                 if (it.name == name) {
                     return it

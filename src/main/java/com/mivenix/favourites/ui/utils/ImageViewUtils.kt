@@ -60,4 +60,11 @@ object ImageViewUtils {
         }
     }
 
+    // The same setters in the form callers use as utility functions, e.g. ViewUtils.gone(view)
+
+    @JvmName("setCustomImageDrawableOf")
+    fun setCustomImageDrawable(imageView: ImageView, @DrawableRes drawableId: Int?) = imageView.setCustomImageDrawable(drawableId)
+
+    @JvmName("setCustomTintVectorOf")
+    fun setCustomTintVector(imageView: ImageView, @ColorRes colorId: Int?) = imageView.setCustomTintVector(colorId)
 }

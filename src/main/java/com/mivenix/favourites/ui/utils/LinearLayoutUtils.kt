@@ -23,4 +23,12 @@ object LinearLayoutUtils {
         params.setMargins(0, 0, 0, margin)
         layoutParams = params
     }
+
+    // The same setters in the form callers use as utility functions, e.g. ViewUtils.gone(view)
+
+    @JvmName("setCustomBackgroundDrawableOf")
+    fun setCustomBackgroundDrawable(linearLayout: LinearLayout, @DrawableRes drawableId: Int) = linearLayout.setCustomBackgroundDrawable(drawableId)
+
+    @JvmName("setCustomBackgroundTintOf")
+    fun setCustomBackgroundTint(linearLayout: LinearLayout, @ColorRes colorId: Int) = linearLayout.setCustomBackgroundTint(colorId)
 }

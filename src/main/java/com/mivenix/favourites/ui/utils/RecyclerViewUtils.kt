@@ -122,4 +122,12 @@ object RecyclerViewUtils {
             false
         }
     }
+
+    // The same setters in the form callers use as utility functions, e.g. ViewUtils.gone(view)
+
+    @JvmName("setCustomDividerOf")
+    fun setCustomDivider(recyclerView: RecyclerView, @ColorRes color: Int) = recyclerView.setCustomDivider(color)
+
+    @JvmName("isRecyclerViewScrolledToTopOf")
+    fun isRecyclerViewScrolledToTop(recyclerView: RecyclerView): Boolean = recyclerView.isRecyclerViewScrolledToTop()
 }

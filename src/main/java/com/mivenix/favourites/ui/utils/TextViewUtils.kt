@@ -165,4 +165,41 @@ object TextViewUtils {
         } else this.paintFlags = this.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
 
+    // The same setters in the form callers use as utility functions, e.g. ViewUtils.gone(view)
+
+    @JvmName("setCustomTextColorOf")
+    fun setCustomTextColor(textView: TextView, @ColorRes color: Int) = textView.setCustomTextColor(color)
+
+    @JvmName("setCustomTextOf")
+    fun setCustomText(textView: TextView, text: String?) = textView.setCustomText(text)
+
+    @JvmName("setCustomTextResOf")
+    fun setCustomText(textView: TextView, @StringRes stringId: Int) = textView.setCustomText(stringId)
+
+    @JvmName("setCustomHtmlTextOf")
+    fun setCustomHtmlText(textView: TextView, text: String?) = textView.setCustomHtmlText(text)
+
+    @JvmName("setCustomHtmlTextWithLinkMovementMethodOf")
+    fun setCustomHtmlTextWithLinkMovementMethod(textView: TextView, text: String?) = textView.setCustomHtmlTextWithLinkMovementMethod(text)
+
+    @JvmName("setCustomBackgroundDrawableOf")
+    fun setCustomBackgroundDrawable(textView: TextView, @DrawableRes drawableId: Int?) = textView.setCustomBackgroundDrawable(drawableId)
+
+    @JvmName("setCustomDrawableLeftOf")
+    fun setCustomDrawableLeft(textView: TextView, @DrawableRes drawableId: Int) = textView.setCustomDrawableLeft(drawableId)
+
+    @JvmName("setCustomDrawableTopOf")
+    fun setCustomDrawableTop(textView: TextView, @DrawableRes drawableId: Int) = textView.setCustomDrawableTop(drawableId)
+
+    @JvmName("setCustomPaddingBottomOf")
+    fun setCustomPaddingBottom(textView: TextView, dp: Float) = textView.setCustomPaddingBottom(dp)
+
+    @JvmName("setCustomPaddingLeftOf")
+    fun setCustomPaddingLeft(textView: TextView, dp: Float) = textView.setCustomPaddingLeft(dp)
+
+    @JvmName("setCustomPaddingRightOf")
+    fun setCustomPaddingRight(textView: TextView, dp: Float) = textView.setCustomPaddingRight(dp)
+
+    @JvmName("setCustomUnderlineOf")
+    fun setCustomUnderline(textView: TextView, isUnderlineText: Boolean) = textView.setCustomUnderline(isUnderlineText)
 }

@@ -138,4 +138,38 @@ object ViewUtils {
         return 1.2f - (percent / 100)
     }
 
+    // The same setters in the form callers use as utility functions, e.g. ViewUtils.gone(view)
+
+    @JvmName("setCustomBackgroundDrawableOf")
+    fun setCustomBackgroundDrawable(view: View, @DrawableRes drawableId: Int?) = view.setCustomBackgroundDrawable(drawableId)
+
+    @JvmName("setCustomBackgroundTintListOf")
+    fun setCustomBackgroundTintList(view: View, @ColorRes color: Int?) = view.setCustomBackgroundTintList(color)
+
+    @JvmName("setCustomBackgroundTintOf")
+    fun setCustomBackgroundTint(view: View, color: Int?) = view.setCustomBackgroundTint(color)
+
+    @JvmName("setCustomBackgroundTintWithContextOf")
+    fun setCustomBackgroundTintWithContext(view: View, @ColorRes color: Int?) = view.setCustomBackgroundTintWithContext(color)
+
+    @JvmName("setCustomBottomMarginOf")
+    fun setCustomBottomMargin(view: View, marginDp: Int) = view.setCustomBottomMargin(marginDp)
+
+    @JvmName("setCustomBottomPaddingOf")
+    fun setCustomBottomPadding(view: View, paddingDp: Int) = view.setCustomBottomPadding(paddingDp)
+
+    @JvmName("setCustomVisibilityGoneOf")
+    fun setCustomVisibilityGone(view: View, visible: Boolean?) = view.setCustomVisibilityGone(visible)
+
+    @JvmName("setCustomVisibilityInvisibleOf")
+    fun setCustomVisibilityInvisible(view: View, visible: Boolean?) = view.setCustomVisibilityInvisible(visible)
+
+    @JvmName("goneOf")
+    fun gone(view: View) = view.gone()
+
+    @JvmName("visibleOf")
+    fun visible(view: View) = view.visible()
+
+    @JvmName("invisibleOf")
+    fun invisible(view: View) = view.invisible()
 }

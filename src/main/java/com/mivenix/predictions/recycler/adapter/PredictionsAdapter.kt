@@ -155,11 +155,11 @@ class PredictionsAdapter(
             Sport.TENNIS -> {
                 homeIcon.setImageDrawable(
                     ContextCompat.getDrawable(homeIcon.context,
-                        if (config.getHomeTeam(config.teamOrder).isMale) DrawableUtils.maleIcon else DrawableUtils.femaleIcon)
+                        if (config.getHomeTeam(config.teamOrder).isMale) DrawableUtils.getMaleIcon() else DrawableUtils.getFemaleIcon())
                 )
                 awayIcon.setImageDrawable(
                     ContextCompat.getDrawable(awayIcon.context,
-                        if (config.getAwayTeam(config.teamOrder).isMale) DrawableUtils.maleIcon else DrawableUtils.femaleIcon)
+                        if (config.getAwayTeam(config.teamOrder).isMale) DrawableUtils.getMaleIcon() else DrawableUtils.getFemaleIcon())
                 )
             }
 

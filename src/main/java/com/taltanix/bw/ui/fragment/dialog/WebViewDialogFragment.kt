@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.taltanix.bw.databinding.DialogWebviewBinding
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.mivenix.favourites.data.enums.Screen
-import com.mivenix.favourites.utils.WebViewUtils
+import com.mivenix.favourites.ui.utils.WebViewUtils
 
 class WebViewDialogFragment : BaseDialogFragment() {
 

@@ -12,7 +12,7 @@ import com.taltanix.bw.databinding.FragmentMenuCustomBinding
 import com.taltanix.bw.ui.fragment.base.ExtendedCoreFragment
 import com.taltanix.bw.wrapper.rc.RemoteConfigWrapper
 import com.mivenix.favourites.data.enums.Screen
-import com.mivenix.favourites.utils.WebViewUtils
+import com.mivenix.favourites.ui.utils.WebViewUtils
 
 class MenuCustomFragment : ExtendedCoreFragment<FragmentMenuCustomBinding>() {
 
