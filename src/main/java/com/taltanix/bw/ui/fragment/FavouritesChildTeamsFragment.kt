@@ -109,7 +109,7 @@ class FavouritesChildTeamsFragment : BaseChildFragment<FragmentTypeRecyclerviewC
     }
 
     override fun subscribeViewModels() {
-        viewModel!!.getData().observe(viewLifecycleOwner, Observer<Teams?> { teamsModel ->
+        viewModel!!.data.observe(viewLifecycleOwner, Observer<Teams?> { teamsModel ->
             data = teamsModel
             setViewsOnDataChange()
         })

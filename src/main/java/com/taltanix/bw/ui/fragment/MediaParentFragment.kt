@@ -24,7 +24,7 @@ class MediaParentFragment : BaseParentFragment<FragmentTypeViewpagerScrollableBi
     override fun initViews() {
         initActiveFragment(ActiveFragmentEnum.MEDIA)
         initToolbar(binding?.compToolbar, MenuStateEnum.MEDIA)
-        initSportSelector(binding?.compSport?.recyclerView, mutableListOf())
+        initSportSelector(binding?.compSport?.recyclerView, arrayListOf())
 
         initFragments()
         initViewPager()

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ScoresParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBinding>() {
+open class ScoresParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBinding>() {
 
     /**
      * Atributes

@@ -48,7 +48,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
     private var legendsAdapter = SharedStandingsAdapter()
 
     override fun getTabTitle(): String {
-        return LocalizationWrapper.getStandings(AppWrapper.context, SportWrapper.getActiveSport())
+        return LocalizationWrapper.getStandings(AppWrapper.getContext(), SportWrapper.getActiveSport())
     }
 
     override fun initViewModels() {

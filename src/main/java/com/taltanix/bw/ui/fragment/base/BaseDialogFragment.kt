@@ -48,7 +48,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Called in [onViewCreated] when the dialog's UI is loaded.
      */
-    abstract fun initViews()
+    protected abstract fun initViews()
 
     /**
      * Called in [onViewCreated] after [initViews] to observe the view models.

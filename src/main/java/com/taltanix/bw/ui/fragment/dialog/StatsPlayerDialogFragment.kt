@@ -33,7 +33,7 @@ class StatsPlayerDialogFragment : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        binding?.recyclerView?.adapter = DialogStatsPlayerAdapter(id, activeGroup, object : DialogStatsPlayerAdapter.OnClickInterface {
+        binding?.recyclerView?.adapter = DialogStatsPlayerAdapter(id, activeGroup!!, object : DialogStatsPlayerAdapter.OnClickInterface {
             override fun clicked() {
                 closeDialog()
             }

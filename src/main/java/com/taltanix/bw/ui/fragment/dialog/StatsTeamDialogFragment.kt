@@ -33,7 +33,7 @@ class StatsTeamDialogFragment : BaseDialogFragment() {
     }
 
     override fun initViews() {
-        binding?.recyclerView?.adapter = DialogStatsTeamAdapter(id, activeGroup, object : DialogStatsTeamAdapter.OnClickInterface {
+        binding?.recyclerView?.adapter = DialogStatsTeamAdapter(id, activeGroup!!, object : DialogStatsTeamAdapter.OnClickInterface {
             override fun clicked() {
                 closeDialog()
             }

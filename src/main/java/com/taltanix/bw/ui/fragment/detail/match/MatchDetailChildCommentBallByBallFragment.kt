@@ -69,7 +69,7 @@ class MatchDetailChildCommentBallByBallFragment : BaseChildFragment<FragmentDeta
         }
         parentViewModel?.mainLiveData?.observe(viewLifecycleOwner) { data ->
             if (sharedMatchInningModel?.isDefaultSet == false) {
-                setDefaultInning(data)
+                setDefaultInning(data!!)
             }
             parentData = data
             setButtons()

@@ -111,7 +111,7 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
                 object : UserChatChildInterface {
                     override fun actionComment(
                         userComment: UserGetReplyComments.Node,
-                        parentCommentId: String?
+                        parentCommentId: String
                     ) {
                         // Close open chat
                         EventBus.getDefault().post(BusOnUserChat(javaClass, false))

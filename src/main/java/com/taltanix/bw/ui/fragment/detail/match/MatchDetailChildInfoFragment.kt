@@ -111,7 +111,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
     private var predReady = false
     private var isTracked = false
     private var enforce = false
-    private val oddsRemoteConfig = OddsVisibilityComponent.oddsRemoteConfig
+    private val oddsRemoteConfig = OddsVisibilityComponent.getOddsRemoteConfig()
 
     override fun getScreen(): Screen {
         return Screen.DETAIL_MATCH_INFO
@@ -149,7 +149,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
 
     override fun initViews() {
         val vpi: VotePredictionInterface = object : VotePredictionInterface {
-            override fun voted(forMatchId: String?, forVoteId: String?) {
+            override fun voted(forMatchId: String, forVoteId: String) {
                 var voteId = forVoteId
                 when (voteId) {
                     "X", "x" -> {
@@ -211,7 +211,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
         detaViewModel?.mainLiveData?.observe(viewLifecycleOwner) { rs ->
             data = rs
             detaReady = true
-            statItems = statViewModel!!.getWidgetInfoStats(rs.stats)
+            statItems = statViewModel!!.getWidgetInfoStats(rs?.stats)
             convertData()
         }
         infoViewModel?.mutableLiveData?.observe(viewLifecycleOwner) { rs ->

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding?>(), SwipeRefreshLayout.OnRefreshListener {
+class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding>(), SwipeRefreshLayout.OnRefreshListener {
     private var matchId: String? = null
     private var baseHomeTeam: BaseTeam? = null
     private var baseAwayTeam: BaseTeam? = null
@@ -145,7 +145,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
             for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
                 if (oddsTableGroup.market != null) {
                     oddsTableGroup.market!!.isSelected = false
-                    oddsTableGroup.market!!.setTitle(oddsTableGroup.tableGroupTitle)
+                    oddsTableGroup.market!!.title = oddsTableGroup.tableGroupTitle
                     markets.add(oddsTableGroup.market)
                 } else {
                     CrashlyticsWrapper.recordException(Exception("Invalid market for ODDS tab in " +
@@ -180,7 +180,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
                     // Cricket scopes are titled after their table
                     if (getActiveSport() == Sport.CRICKET && oddsTable.tableTitle != null) {
-                        oddsTable.oddsScope!!.setTitle(oddsTable.tableTitle)
+                        oddsTable.oddsScope!!.title = oddsTable.tableTitle
                     }
                     scopes.add(oddsTable.oddsScope)
                 }

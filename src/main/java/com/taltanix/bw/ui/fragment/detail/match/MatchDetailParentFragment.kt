@@ -124,7 +124,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         detaViewModel.mainLiveData.observe(viewLifecycleOwner) {
             data = it
             setViewsOnDataChange()
-            statViewModel.setData(it?.stats, it.estats)
+            statViewModel.setData(it?.stats, it?.estats)
         }
     }
 

@@ -79,7 +79,7 @@ class StageDetailChildDrawFragment :
         setTabsWithoutViewpager(binding!!.tabLayout2, 0)
         if (adapter == null)
             adapter = StageDrawRecyclerAdapter(object : StageDrawRecyclerAdapter.NavigationInterface {
-                override fun moveLeft(data: ArrayList<Event>) {
+                override fun moveLeft(data: ArrayList<Event>?) {
                     var roundIndex = roundTypes!!.indexOf(roundType!!)
                     if (roundIndex > 0) {
                         setTabState(binding!!.tabLayout2, tab2Position, active = false, fullWidth = false)
@@ -91,7 +91,7 @@ class StageDetailChildDrawFragment :
                     }
                 }
 
-                override fun moveRight(data: ArrayList<Event>) {
+                override fun moveRight(data: ArrayList<Event>?) {
                     var roundIndex = roundTypes!!.indexOf(roundType!!)
                     if (roundIndex < roundTypes!!.size - 1) {
                         setTabState(binding!!.tabLayout2, tab2Position, active = false, fullWidth = false)
@@ -126,7 +126,7 @@ class StageDetailChildDrawFragment :
 
             adapter?.setItems(
                 StageDrawConverter.convert(
-                    data, stageId, roundType, tab1Position
+                    data, stageId!!, roundType, tab1Position
                 ), tab2Position > 0, tab2Position < roundTypes!!.size - 1
             )
             footerSpanishAdapter.setVisible()

@@ -78,7 +78,7 @@ class StageDetailChildStatsPlayerFragment :
             refresh.setOnRefreshListener(this@StageDetailChildStatsPlayerFragment)
 
             selectorGroup.setOnClickListener {
-                stageId?.let { NavigationWrapper.showStatsPlayerDialog(it, activeGroup) }
+                stageId?.let { NavigationWrapper.showStatsPlayerDialog(it, this@StageDetailChildStatsPlayerFragment.activeGroup) }
             }
         }
 

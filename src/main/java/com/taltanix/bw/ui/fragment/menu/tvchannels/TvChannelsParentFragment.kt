@@ -103,7 +103,7 @@ class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
 
     private fun showFeatureDialog() {
         val component = DrawerTvChannelsComponent.component
-        if (component.isNew) {
+        if (component.isNew()) {
             NavigationWrapper.showTvChannelsFeature()
         }
     }

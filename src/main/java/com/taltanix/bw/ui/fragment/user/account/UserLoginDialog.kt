@@ -156,7 +156,7 @@ class UserLoginDialog : BaseDialogFragment() {
             )
             UrlUtils.openUrl(
                 requireContext(),
-                UserAccountWrapper.userConfig.getUrl()?.forgetPasswordUrl
+                UserAccountWrapper.userConfig.url?.forgetPasswordUrl
             )
         }
         binding?.buttonLogin?.setOnClickListener {
@@ -174,7 +174,7 @@ class UserLoginDialog : BaseDialogFragment() {
             )
             UrlUtils.openUrl(
                 requireContext(),
-                UserAccountWrapper.userConfig.getUrl()?.signUpUrl
+                UserAccountWrapper.userConfig.url?.signUpUrl
             )
         }
 
@@ -203,7 +203,7 @@ class UserLoginDialog : BaseDialogFragment() {
 
         // Load
         commentsViewModel?.loadProfileResponse?.observe(viewLifecycleOwner) {
-            if (!it.isSuccessful
+            if (!it.isSuccessful()
                 || it.data?.profile?.myProfile?.profileId == null
                 || it.data?.profile?.myProfile?.data?.avatarPath == null
                 || it.data?.profile?.myProfile?.data?.name == null

@@ -122,7 +122,7 @@ class UserProfileDetailsDialog : BaseDialogFragment() {
     private fun uploadProfile() {
         val profile = UserEditPublicProfile()
         profile.variables.name = UserAccountWrapper.alias
-        profile.variables.imageBase64 = UserAvatarHelper.photoAsBase64
+        profile.variables.imageBase64 = UserAvatarHelper.getPhotoAsBase64()
         viewModel?.editPublicProfile(profile)
     }
 

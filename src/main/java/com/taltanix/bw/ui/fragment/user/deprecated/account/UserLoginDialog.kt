@@ -168,7 +168,7 @@ class UserLoginDialog : BaseDialogFragment() {
             )
         })
         commentsViewModel?.loadProfileResponse?.observe(viewLifecycleOwner, { result ->
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 AnalyticsWrapper.trackEvent("user_account_ui", "${getScreen().name}_profile_success")
                 UserAccountWrapperOld.saveAlias(
                     result.data?.profile?.myProfile?.data?.name, true

@@ -163,7 +163,7 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
         userApiResetPassword.userName = UserAccountHelper.userName
         userApiResetPassword.password = fieldPasswordComponent?.getPasswordString()
         userApiResetPassword.confirmPassword = fieldPasswordConfirmationComponent?.getPasswordString()
-        userApiResetPassword.token = fieldVerificationCodeComponent?.code
+        userApiResetPassword.token = fieldVerificationCodeComponent?.getCode()
 
         viewModel?.passwordReset2(userApiResetPassword)
     }
