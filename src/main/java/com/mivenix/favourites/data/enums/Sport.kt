@@ -35,7 +35,7 @@ enum class Sport(val id: Int) {
     }
 
     companion object {
-        fun fromId(id: Int?): Sport? {
+        fun fromId(id: Int?): Sport {
             entries.forEach {
                 if (it.id == id) {
                     return it
