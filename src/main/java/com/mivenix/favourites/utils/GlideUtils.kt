@@ -37,6 +37,11 @@ object GlideUtils {
             })
     }
 
+    // The same loader in the form callers use as a utility function: GlideUtils.loadCircularImage(imageView, ...)
+    @JvmName("loadCircularImageOf")
+    fun <T> loadCircularImage(imageView: ImageView, model: T?, borderSize: Float = 0f, borderColor: Int = Color.WHITE) =
+        imageView.loadCircularImage(model, borderSize, borderColor)
+
     private fun createBitmapWithBorder(bitmap: Bitmap, borderSize: Float, color: Int): Bitmap {
         val width: Int = bitmap.width + (borderSize * 2).toInt()
         val height: Int = bitmap.height + (borderSize * 2).toInt()

@@ -17,6 +17,10 @@ object WebViewUtils {
         }
     }
 
+    // The same loader in the form callers use as a utility function: WebViewUtils.loadCustomUrl(webView, url)
+    @JvmName("loadCustomUrlOf")
+    fun loadCustomUrl(webView: WebView, url: String?) = webView.loadCustomUrl(url)
+
     /**
      * Loads the url into the web view (as [loadCustomUrl]), zoomed to the initial scale (in percent) when one is given
      */
