@@ -24,7 +24,7 @@ object RootConfig {
     /**
      * Languages of the app and of the backend
      */
-    val LANGUAGES: ArrayList<String> = arrayListOf("en", "es", "pt", "fr", "sw")
+    val LANGUAGES: ArrayList<String> = arrayListOf("en", "sw")
 
     /**
      * Languages offered in the language settings
