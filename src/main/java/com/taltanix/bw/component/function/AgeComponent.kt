@@ -9,7 +9,7 @@ object AgeComponent {
 
     val isAllowed: Boolean
         get() {
-            return CountrySpainComponent.isCountrySpain && PreferenceWrapper.isBooleanDefaultTrue(SPAIN_AGE_NOT_APPROVED_KEY)
+            return CountrySpainComponent.isCountrySpain() && PreferenceWrapper.isBooleanDefaultTrue(SPAIN_AGE_NOT_APPROVED_KEY)
         }
 
     fun setApproved() = PreferenceWrapper.saveBoolean(SPAIN_AGE_NOT_APPROVED_KEY, false)

@@ -13,7 +13,7 @@ object HomeAwayComponent {
 
     private val isEnabledForCountry: Boolean
         get() {
-            return CountryCanadaComponent.isCountryCanada || CountryUnitedStatesComponent.isCountryUnitedStates
+            return CountryCanadaComponent.isCountryCanada() || CountryUnitedStatesComponent.isCountryUnitedStates()
         }
 
     val isEnabled: Boolean

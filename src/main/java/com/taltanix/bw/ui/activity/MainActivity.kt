@@ -240,7 +240,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
         MenuComponent.setConfigItemInMenu(this, binding.compMenu)
 
-        setActiveSportUI(SportWrapper.activeSport)
+        setActiveSportUI(SportWrapper.getActiveSport())
     }
 
     private fun initChat() {
@@ -340,10 +340,10 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
     fun changeSport(sport: Sport, changeTab: Boolean = true) {
         SportWrapper.setActiveSport(sport)
-        FavouritesLibrary.setSport(sport)
+        FavouritesLibrary.sport = sport
 
         if (changeTab) {
-            FavouriteUtils.cleanUpExpiredMatches(SportWrapper.activeSport)
+            FavouriteUtils.cleanUpExpiredMatches(SportWrapper.getActiveSport())
 
             setActiveSportUI(sport)
 
@@ -570,9 +570,9 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
 
     private fun setFavouritesSumIntoBottomMenu() {
         val sum =
-            FavouritesWrapper.getMatchFavouriteIds(SportWrapper.activeSport).size +
-            FavouritesWrapper.getTeamFavouriteIds(SportWrapper.activeSport).size +
-            FavouritesWrapper.getStageFavouriteIds(SportWrapper.activeSport).size
+            FavouritesWrapper.getMatchFavouriteIds(SportWrapper.getActiveSport()).size +
+            FavouritesWrapper.getTeamFavouriteIds(SportWrapper.getActiveSport()).size +
+            FavouritesWrapper.getStageFavouriteIds(SportWrapper.getActiveSport()).size
 
         binding.compMenu.tvFavouritesSum.text = if (sum == 0) null else StringUtils.translateNumber(sum)
         binding.compMenu.tvFavouritesSum.visibility = if (sum > 0) View.VISIBLE else View.GONE

@@ -34,7 +34,7 @@ class FavouritesChildMatchesFragment : BaseChildFragment<FragmentTypeRecyclervie
     private var menuViewModel: MenuViewModel? = null
 
     override fun getTabTitle(): String {
-        return "  ${AppWrapper.getContext().getString(R.string.matches)} (${FavouritesWrapper.getMatchFavouriteIds(SportWrapper.activeSport).size})  " // two spaces on each side
+        return "  ${AppWrapper.getContext().getString(R.string.matches)} (${FavouritesWrapper.getMatchFavouriteIds(SportWrapper.getActiveSport()).size})  " // two spaces on each side
     }
 
     override fun getScreen(): Screen {

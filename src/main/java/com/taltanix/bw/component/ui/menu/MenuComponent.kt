@@ -25,8 +25,8 @@ object MenuComponent {
 
     fun getScoresColor(): Int {
         return if (NavigationWrapper.activeFragmentEnum == ActiveFragmentEnum.SCORES) {
-            if (CountrySpainComponent.isCountrySpain) {
-                if (CountrySpainComponent.isCountrySpainAdapterAllowed) {
+            if (CountrySpainComponent.isCountrySpain()) {
+                if (CountrySpainComponent.isCountrySpainAdapterAllowed()) {
                     ColorUtils.getColorMenuUnselected
                 } else {
                     ColorUtils.getColorMenuSelected
@@ -41,8 +41,8 @@ object MenuComponent {
 
     fun getApuestasColor(): Int {
         return if (NavigationWrapper.activeFragmentEnum == ActiveFragmentEnum.SCORES) {
-            if (CountrySpainComponent.isCountrySpain) {
-                if (CountrySpainComponent.isCountrySpainAdapterAllowed) {
+            if (CountrySpainComponent.isCountrySpain()) {
+                if (CountrySpainComponent.isCountrySpainAdapterAllowed()) {
                     ColorUtils.getColorMenuSelected
                 } else {
                     ColorUtils.getColorMenuUnselected

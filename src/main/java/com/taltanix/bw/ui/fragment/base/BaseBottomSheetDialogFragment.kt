@@ -17,7 +17,7 @@ import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
 abstract class BaseBottomSheetDialogFragment : CoreBottomSheetDialogFragment() {
 
-    fun getActiveSport(): Sport = SportWrapper.activeSport
+    fun getActiveSport(): Sport = SportWrapper.getActiveSport()
 
     abstract fun getScreen(): Screen?
 

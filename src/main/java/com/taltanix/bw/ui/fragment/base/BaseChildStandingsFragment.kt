@@ -126,7 +126,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
 
     private fun setButtons() {
         if (data != null && data!!.league != null) {
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 val anyDivisionAvailable = StandingsConverter.isAnyDivisionAvailable(data!!.league!!.tables)
                 val anyConferenceAvailable = StandingsConverter.isAnyConferenceAvailable(data!!.league!!.tables)
                 val anyLeagueAvailable = StandingsConverter.isAnyLeagueAvailable(data!!.league!!.tables)
@@ -203,7 +203,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
     }
 
     private fun setAdapters() {
-        lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             val tableItems = StandingsConverter.getStandings(
                 requireContext(),
                 data?.league?.tables,

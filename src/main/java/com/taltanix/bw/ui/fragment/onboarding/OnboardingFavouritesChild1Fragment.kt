@@ -93,15 +93,15 @@ class OnboardingFavouritesChild1Fragment() : BaseChildFragment<FragmentOnboardin
 
 
     private fun initSportAdapter() {
-        val teams = OnBoardingFavouritesComponent.getTeamsForSport(SportWrapper.activeSport)
-        onboardingSportAdapter.setItems(SportWrapper.activeSport, teams?.size ?: 0)
+        val teams = OnBoardingFavouritesComponent.getTeamsForSport(SportWrapper.getActiveSport())
+        onboardingSportAdapter.setItems(SportWrapper.getActiveSport(), teams?.size ?: 0)
     }
 
     private fun initTeamSearch() {
         binding?.compSearch?.editText?.clearFocus()
         binding?.compSearch?.editText?.setText(null)
 
-        binding?.compSearch?.editText?.hint = when (SportWrapper.activeSport) {
+        binding?.compSearch?.editText?.hint = when (SportWrapper.getActiveSport()) {
             Sport.BASEBALL -> getString(R.string.on_boarding_search_baseball)
             Sport.SOCCER -> getString(R.string.on_boarding_search_soccer)
             Sport.AMERICAN_FOOTBALL -> getString(R.string.on_boarding_search_american_football)
@@ -147,9 +147,9 @@ class OnboardingFavouritesChild1Fragment() : BaseChildFragment<FragmentOnboardin
 
 
     override fun changeSport(sport: Sport) {
-        if (sport != SportWrapper.activeSport) {
+        if (sport != SportWrapper.getActiveSport()) {
             showLoading(true)
-            SportWrapper.activeSport = sport
+            SportWrapper.getActiveSport() = sport
             searchEnum = SearchEnum.Preloaded
             viewModel?.fetchPopularTeams()
             initSportSelector(binding?.compSport?.recyclerView, exclude)

@@ -170,7 +170,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
                 predViewModel?.callEndpoint(forMatchId!!, getActiveSport())
             }
         }
-        val config = PredictionsAdapter.Config(SportWrapper.activeSport, HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport), baseHomeTeam!!, baseAwayTeam!!)
+        val config = PredictionsAdapter.Config(SportWrapper.getActiveSport(), HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport()), baseHomeTeam!!, baseAwayTeam!!)
         predAdapter = PredictionsAdapter(predItems, config, vpi)
 
         val oci = object : OddsContentParentRecyclerAdapter.OnClickInterface {

@@ -197,7 +197,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
     private fun setOdds() {
         // Looks up the rows off the main thread, then hands them to the adapter on the handler
-        lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             if (parentViewModel?.oddsData != null && selectedMarket != null && selectedScope != null) {
                 for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
                     if (selectedMarket!!.marketIdentifier!! == oddsTableGroup.market!!.marketIdentifier) {

@@ -93,7 +93,7 @@ class MatchDetailChildPlayByPlayFragment : BaseChildFragment<FragmentDetailPlayB
     }
 
     private fun processData() {
-        lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             adapters = getAdapters()
             handler.post {
                 setButtons()

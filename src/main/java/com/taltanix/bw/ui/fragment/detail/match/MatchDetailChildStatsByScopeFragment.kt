@@ -37,7 +37,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<FragmentDetailSta
     var data: Match? = null
 
     var items = ArrayList<MatchStatsScopeAdapter.AdapterItem>()
-    private val teamOrder: TeamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)
+    private val teamOrder: TeamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
 
     //endregion
 
@@ -65,7 +65,7 @@ class MatchDetailChildStatsByScopeFragment : BaseChildFragment<FragmentDetailSta
 
     override fun subscribeViewModels() {
         parentViewModel?.mainLiveData?.observe(viewLifecycleOwner) {
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 data = it
                 items = MatchStatsScopeConverter.convert(requireContext(), data)
                 handler.post {

@@ -64,7 +64,7 @@ class StageDetailChildResultFragment :
 
     override fun subscribeViewModels() {
         parentViewModel!!.stageLiveData.observe(viewLifecycleOwner) { stage: Stage ->
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 items = ScoresConverter.getResults(stage) as ArrayList<AdapterScoreItem>
                 // views are updated back on the handler's thread
                 handler.post { setViewsOnDataChange() }

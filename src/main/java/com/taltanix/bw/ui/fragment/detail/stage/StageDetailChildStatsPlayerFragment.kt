@@ -132,7 +132,7 @@ class StageDetailChildStatsPlayerFragment :
     @Synchronized
     override fun setViewsOnDataChange() {
         if (data != null && adapters == null) {
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 setConcatAdapter()
 
                 handler.post {
@@ -145,7 +145,7 @@ class StageDetailChildStatsPlayerFragment :
     }
 
     private suspend fun setConcatAdapter() {
-        withContext(CoroutinesUtils.dispatcherForDataProcessing) {
+        withContext(CoroutinesUtils.getDispatcherForDataProcessing()) {
             adapters = ArrayList()
 
             data!!.forEach {

@@ -118,7 +118,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
   @Synchronized
   override fun setViewsOnDataChange() {
     if (this.data != null && this.adapters == null) {
-      lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+      lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
         setConcatAdapter()
 
         handler.post {
@@ -131,7 +131,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
 
   // Builds one stats adapter per stat that belongs to the active group
   private suspend fun setConcatAdapter() =
-      withContext(CoroutinesUtils.dispatcherForDataProcessing) {
+      withContext(CoroutinesUtils.getDispatcherForDataProcessing()) {
         this@StageDetailChildStatsTeamFragment.adapters = arrayListOf()
 
         for (stats in this@StageDetailChildStatsTeamFragment.data!!) {

@@ -59,7 +59,7 @@ class StageDetailChildUpcomingFragment : BaseChildFragment<FragmentTypeRecyclerv
     override fun subscribeViewModels() {
         parentViewModel!!.stageLiveData.observe(viewLifecycleOwner) { stage ->
             // Fixtures are converted off the main thread, views are updated back on the handler
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 items = ScoresConverter.getFixtures(stage, true)
                 handler.post {
                     setViewsOnDataChange()

@@ -82,7 +82,7 @@ class TeamDetailChildResultFragment : BaseChildFragment<FragmentTypeRecyclerview
 
     override fun subscribeViewModels() {
         parentViewModel!!.liveData.observe(viewLifecycleOwner) { teamDetail ->
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 items = ScoresConverter.getResults(teamDetail, false)
 
                 handler.post(::setViewsOnDataChange)

@@ -40,8 +40,8 @@ class TeamDetailChildSquadFragment : BaseChildFragment<FragmentTypeRecyclerviewC
     override fun getTabTitle(): String = when (SportWrapper.getActiveSport()) {
         Sport.AMERICAN_FOOTBALL,
         Sport.BASEBALL,
-        Sport.BASKETBALL -> App.getInstance().getString(R.string.roster)
-        else -> App.getInstance().getString(R.string.squad)
+        Sport.BASKETBALL -> App.instance.getString(R.string.roster)
+        else -> App.instance.getString(R.string.squad)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

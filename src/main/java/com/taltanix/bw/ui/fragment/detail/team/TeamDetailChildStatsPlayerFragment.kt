@@ -199,7 +199,7 @@ class TeamDetailChildStatsPlayerFragment :
         if (data == null || adapters != null) return
 
         // Process data, set adapter
-        lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             // Set concat adapter
             setConcatAdapter()
 
@@ -215,7 +215,7 @@ class TeamDetailChildStatsPlayerFragment :
 
     /** Create concat adapter with wrappers  */
     private suspend fun setConcatAdapter() = withContext(
-            CoroutinesUtils.dispatcherForDataProcessing
+            CoroutinesUtils.getDispatcherForDataProcessing()
     ) {
         // Create adapters
         adapters = ArrayList()

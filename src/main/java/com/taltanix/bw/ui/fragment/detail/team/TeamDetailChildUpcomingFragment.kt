@@ -67,7 +67,7 @@ class TeamDetailChildUpcomingFragment :
         parentViewModel?.liveData?.observe(
             viewLifecycleOwner
         ) { detail ->
-            lifecycleScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 items = ScoresConverter.getFixtures(detail, false)
                 handler.post {
                     setViewsOnDataChange()
