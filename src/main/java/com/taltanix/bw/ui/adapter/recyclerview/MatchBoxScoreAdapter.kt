@@ -21,7 +21,7 @@ class MatchBoxScoreAdapter(private val headerType: HeaderType) : BaseDefaultRecy
     private var items: ArrayList<AdapterItem> = arrayListOf()
     private var showDivider: Boolean = false
 
-    fun setItems(viewType: ViewType, data: ArrayList<BoxScoreGroup?>?, showDivider: Boolean) {
+    fun setItems(viewType: ViewType, data: ArrayList<out BoxScoreGroup?>?, showDivider: Boolean) {
         this.showDivider = showDivider
         if (!data.isNullOrEmpty()) {
             items = arrayListOf()

@@ -92,7 +92,7 @@ abstract class BaseParentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>()
 
         tab!!.customView!!.apply {
             val ib = findViewById<View>(R.id.newImageView)
-            ViewUtils.setCustomVisibilityGone(ib, isNew)
+            ViewUtils.setCustomVisibilityGone(ib!!, isNew)
         }
 
     }

@@ -149,7 +149,7 @@ class OnboardingFavouritesChild1Fragment() : BaseChildFragment<FragmentOnboardin
     override fun changeSport(sport: Sport) {
         if (sport != SportWrapper.getActiveSport()) {
             showLoading(true)
-            SportWrapper.getActiveSport() = sport
+            SportWrapper.setActiveSport(sport)
             searchEnum = SearchEnum.Preloaded
             viewModel?.fetchPopularTeams()
             initSportSelector(binding?.compSport?.recyclerView, exclude)

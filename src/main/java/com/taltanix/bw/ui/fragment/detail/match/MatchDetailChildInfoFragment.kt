@@ -150,7 +150,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
     override fun initViews() {
         val vpi: VotePredictionInterface = object : VotePredictionInterface {
             override fun voted(forMatchId: String, forVoteId: String) {
-                var voteId = forVoteId
+                var voteId: String? = forVoteId
                 when (voteId) {
                     "X", "x" -> {
                         voteId = "DRAW"
