@@ -73,7 +73,7 @@ object MatchDetailHelper {
 		binding.headerCricket.leftInfo.text =
 				"${data!!.countryName} | ${MatchTypeEnum.getStringValue(context, data.matchType)}"
 
-		if (data.activeTeam != null && data.isLive) {
+		if (data.activeTeam != null && data.isLive()) {
 			binding.headerCricket.homeTeamIcon.setCustomImageDrawable(if (data.activeTeam == 0) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball)
 			binding.headerCricket.awayTeamIcon.setCustomImageDrawable(if (data.activeTeam == 1) R.drawable.ic_sport_cricket_bat else R.drawable.ic_sport_cricket_ball)
 		} else {
@@ -84,7 +84,7 @@ object MatchDetailHelper {
 
 		binding.headerCricket.comm.setCustomVisibilityGone(data.comment != null)
 
-		if (data.isLive || data.isInterrupted) {
+		if (data.isLive() || data.isInterrupted()) {
 			if (data.crr != null) {
 				binding.headerCricket.fieldCrr.text = context.getString(R.string.cricket_crr, data.crr)
 			} else {
@@ -92,20 +92,20 @@ object MatchDetailHelper {
 			}
 			binding.headerCricket.fieldBatsman1.text = data.getBatsmanFromInnings(1)
 			binding.headerCricket.fieldBatsman2.text = data.getBatsmanFromInnings(2)
-			binding.headerCricket.fieldBowlerName.text = data.bowlerNameFromInnings
+			binding.headerCricket.fieldBowlerName.text = data.getBowlerNameFromInnings()
 			binding.headerCricket.fieldBowlerData.text = data.getBowlerDataFromInnings(context)
 
 			ImageUtils.setCricketBatsmanImage(binding.headerCricket.fieldBatsman, data)
 			ImageUtils.setCricketBowlerImage(binding.headerCricket.fieldBowler, data)
 
 			val matchStatus = data.matchStatus
-			if (data.isFinished || matchStatus == MatchStatus.INNINGS_BREAK_STATUS) {
+			if (data.isFinished() || matchStatus == MatchStatus.INNINGS_BREAK_STATUS) {
 				binding.headerCricket.fieldCrr.gone()
 				binding.headerCricket.fieldBatsman1.gone()
 				binding.headerCricket.fieldBatsman2.gone()
 				binding.headerCricket.fieldBowlerName.gone()
 				binding.headerCricket.fieldBowlerData.gone()
-			} else if (data.isNotLiveOrFinished) {
+			} else if (data.isNotLiveOrFinished()) {
 				binding.headerCricket.fieldCrr.visible()
 				binding.headerCricket.fieldBatsman1.visible()
 				binding.headerCricket.fieldBatsman2.visible()
@@ -130,14 +130,14 @@ object MatchDetailHelper {
 			data.winOddsProbability!!.markets!![0].let { market ->
 
 				binding.headerCricket.probabilityHomeText.text =
-						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY)
+						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY)
 				binding.headerCricket.probabilityAwayText.text =
-						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME)
+						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME)
 
 				binding.headerCricket.probabilityHomeIcon.setCustomImageDrawable(
-						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY))
+						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY))
 				binding.headerCricket.probabilityAwayIcon.setCustomImageDrawable(
-						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME))
+						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME))
 
 				binding.headerCricket.oddsProbability.visible()
 			}
@@ -148,15 +148,15 @@ object MatchDetailHelper {
 
 	fun setDefaultHeader(data: Match?, binding: FragmentDetailMatchBinding) {
 		val context = binding.root.context
-		val homeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.activeSport)
-		val awayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.activeSport)
+		val homeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.getActiveSport())
+		val awayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.getActiveSport())
 
 		binding.header.root.visible()
 		binding.header.defaultLayout.visible()
 
 		binding.header.leagueName.text = "${data!!.countryName} - ${data.stageName}"
 
-		if (SportWrapper.activeSport == Sport.TENNIS) {
+		if (SportWrapper.getActiveSport() == Sport.TENNIS) {
 			setTennisPlayerImages(data.teams!!, binding)
 			setTennisPlayerCountries(data.teams!!, binding)
 			setTennisPlayerName(data.teams!!, binding)
@@ -207,19 +207,19 @@ object MatchDetailHelper {
 							data.score?.get(awayIndex))
 		}
 
-		if (SportWrapper.activeSport == Sport.AMERICAN_FOOTBALL) {
-			val inPossessionIcon = SportWrapper.getPossessionIcon(SportWrapper.activeSport)
+		if (SportWrapper.getActiveSport() == Sport.AMERICAN_FOOTBALL) {
+			val inPossessionIcon = SportWrapper.getPossessionIcon(SportWrapper.getActiveSport())
 			//Pair first = home, second = away
 			var inPossessionIconResult = Pair(false, false)
 
 			//look for team in possession of the ball
-			inPossessionIconResult = if (data.inPossession != null && data.inPossession == homeIndex && data.isLive)
+			inPossessionIconResult = if (data.inPossession != null && data.inPossession == homeIndex && data.isLive())
 			//if first team in possession of ball, set icon, else hide icon
 				inPossessionIconResult.copy(first = true)
 			else
 				inPossessionIconResult.copy(first = false)
 
-			inPossessionIconResult = if (data.inPossession != null && data.inPossession == awayIndex && data.isLive)
+			inPossessionIconResult = if (data.inPossession != null && data.inPossession == awayIndex && data.isLive())
 			//if second team in possession of ball, set icon, else hide icon
 				inPossessionIconResult.copy(second = true)
 			else
@@ -234,7 +234,7 @@ object MatchDetailHelper {
 			val serie = data.series!![0]
 
 			if (!serie.score.isNullOrEmpty() && serie.score!!.size == 2) {
-				when (SportWrapper.activeSport) {
+				when (SportWrapper.getActiveSport()) {
 					Sport.SOCCER -> binding.header.aggregateScore.text =
 							context.getString(R.string.match_status_aggregate_agg, "${serie.score!![0]} - ${serie.score!![1]}")
 					else -> binding.header.aggregateScore.text =
@@ -250,16 +250,16 @@ object MatchDetailHelper {
 			data.winOddsProbability!!.markets!![0].let { market ->
 
 				binding.header.probabilityHomeText.text =
-						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY)
+						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY)
 				binding.header.probabilityDrawText.text =
 						market.getOddsProbabilityText(OutcomeIdentifier.DRAW)
 				binding.header.probabilityAwayText.text =
-						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME)
+						market.getOddsProbabilityText(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME)
 
 				binding.header.probabilityHomeIcon.setCustomImageDrawable(
-						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY))
+						market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.HOME else OutcomeIdentifier.AWAY))
 				binding.header.probabilityDrawIcon.setCustomImageDrawable(market.getOddsProbabilityIcon(OutcomeIdentifier.DRAW))
-				binding.header.probabilityAwayIcon.setCustomImageDrawable(market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.activeSport)) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME))
+				binding.header.probabilityAwayIcon.setCustomImageDrawable(market.getOddsProbabilityIcon(if (HomeAwayWrapper.isFirstHome(SportWrapper.getActiveSport())) OutcomeIdentifier.AWAY else OutcomeIdentifier.HOME))
 
 				binding.header.oddsProbability.visible()
 			}

@@ -49,7 +49,7 @@ object StatusHelper {
     }
 
     private fun getStatusText(match: Match, isShort: Boolean): String {
-        return when (SportWrapper.activeSport) {
+        return when (SportWrapper.getActiveSport()) {
             Sport.AMERICAN_FOOTBALL -> {
                 if (isShort) {
                     if (match.statusTxt2.isNotEmpty()) "${match.statusTxt2} ${match.statusTxt1}" else match.statusTxt1
@@ -349,7 +349,7 @@ object StatusHelper {
         matchesListType: MatchesListType,
         isShort: Boolean
     ): String {
-        return when (SportWrapper.activeSport) {
+        return when (SportWrapper.getActiveSport()) {
             Sport.AMERICAN_FOOTBALL -> {
                 if (matchView.scoreOverTime != null) {
                     if (isShort) {
@@ -387,7 +387,7 @@ object StatusHelper {
     }
 
     fun getPenaltyStatus(): String {
-        return when (SportWrapper.activeSport) {
+        return when (SportWrapper.getActiveSport()) {
             Sport.ICE_HOCKEY -> getString(R.string.match_status_shootout)
             else -> getString(R.string.match_status_finished_after_penalties)
         }

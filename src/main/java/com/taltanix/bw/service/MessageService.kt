@@ -33,14 +33,14 @@ class MessageService : FirebaseMessagingService() {
 
     private fun getConfig(remoteMessage: RemoteMessage): NotificationWrapper.Config {
         val config = NotificationWrapper.Config()
-        config.intent = Intent(AppWrapper.context, MainActivity::class.java)
-        val pendingIntent: PendingIntent = NavDeepLinkBuilder(AppWrapper.context)
+        config.intent = Intent(AppWrapper.getContext(), MainActivity::class.java)
+        val pendingIntent: PendingIntent = NavDeepLinkBuilder(AppWrapper.getContext())
                 .setComponentName(MainActivity::class.java)
                 .setGraph(R.navigation.nav_graph_main)
                 .setDestination(R.id.matchDetailFragment)
                 .setArguments(NotificationWrapper.getBundle(remoteMessage))
                 .createTaskStackBuilder()
-                .getPendingIntent(System.currentTimeMillis().toInt(), NotificationWrapper.pendingIntentFlag)
+                .getPendingIntent(System.currentTimeMillis().toInt(), NotificationWrapper.getPendingIntentFlag())
         config.pendingIntent = pendingIntent
         config.notificationChannelName = getString(R.string.notification_channel_match_name)
         config.notificationChannelDescription = getString(R.string.notification_channel_match_desc)

@@ -20,7 +20,7 @@ object BannerUtils {
     private fun getAdsBannerUrl(): String {
 
         if (adsBannerUrl == null) {
-            adsBannerUrl = RemoteConfigWrapper.getAdsUrl()
+            adsBannerUrl = RemoteConfigWrapper.adsUrl
         }
 
         return adsBannerUrl!!

@@ -33,7 +33,7 @@ object FavouriteUtils {
 
         CoroutineScope(Dispatchers.Default).launch {
             try {
-                val matchFavouriteIds = FavouritesWrapper.getMatchFavouriteIds(SportWrapper.activeSport)
+                val matchFavouriteIds = FavouritesWrapper.getMatchFavouriteIds(SportWrapper.getActiveSport())
                 MainRetrofitApi.getFavouriteMatches(object : BaseRetrofitApi.ResponseInterface {
                     override fun onResponse(responseObject: Any?) {
                         responseObject?.let {

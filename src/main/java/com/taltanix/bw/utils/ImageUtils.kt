@@ -218,7 +218,7 @@ object ImageUtils {
 
     fun setTeamImageWithPlaceholder(imageView: ImageView?, id: String?, isPlaceHolder: Boolean) {
         if (imageView == null) return
-        val imageUrl = RootConfig.getTeamImageUrl(id, SportWrapper.activeSport)
+        val imageUrl = RootConfig.getTeamImageUrl(id, SportWrapper.getActiveSport())
 
         Glide.with(imageView.context)
             .load(imageUrl)
@@ -235,8 +235,8 @@ object ImageUtils {
     @JvmStatic
     fun setCountryImageCircle(imageView: ImageView?, id: String?) {
         if (imageView != null) {
-            GlideUtils.loadCircularImage(imageView,
-                RootConfig.getCountryImageUrl(id), 1f, Color.BLACK)
+            with(GlideUtils) { imageView.loadCircularImage(
+                RootConfig.getCountryImageUrl(id), 1f, Color.BLACK) }
         }
     }
 
@@ -281,7 +281,7 @@ object ImageUtils {
      */
     fun setTeamImageCircle(imageView: ImageView, id: String?) {
         Glide.with(imageView.context)
-            .load(RootConfig.getTeamImageUrl(id, SportWrapper.activeSport))
+            .load(RootConfig.getTeamImageUrl(id, SportWrapper.getActiveSport()))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .apply(circleCropTransform())
             .into(imageView)
@@ -373,7 +373,7 @@ object ImageUtils {
      * @param match
      */
     fun setCricketBatsmanImage(imageView: ImageView?, match: Match?) {
-        if (imageView == null || match == null || !match.isValid()) return
+        if (imageView == null || match == null || !match.isValid) return
         when (match.activeTeam) {
             0 -> {
                 setImage(
@@ -398,7 +398,7 @@ object ImageUtils {
      * @param match
      */
     fun setCricketBowlerImage(imageView: ImageView?, match: Match?) {
-        if (imageView == null || match == null || !match.isValid()) return
+        if (imageView == null || match == null || !match.isValid) return
         when (match.activeTeam) {
             0 -> {
                 setImage(

@@ -8,7 +8,7 @@ object LocaleUtils {
     @JvmStatic
     val locale: Locale
         get() {
-            return LanguageWrapper.getLocale()
+            return LanguageWrapper.locale
         }
 
 }

@@ -23,8 +23,8 @@ import com.mivenix.odds.utils.OddsLinkUtils
 object OddsUtils {
 
     fun showOdds(match: Match?): Boolean {
-        return match != null && match.isOddsInList && OddsLiveComponent.showOdds(match.isLive) &&
-                (SportWrapper.getActiveSport() != Sport.CRICKET || SportWrapper.getActiveSport() == Sport.CRICKET && !match.isLive)
+        return match != null && match.isOddsInList() && OddsLiveComponent.showOdds(match.isLive()) &&
+                (SportWrapper.getActiveSport() != Sport.CRICKET || SportWrapper.getActiveSport() == Sport.CRICKET && !match.isLive())
     }
 
     fun <T, VH : RecyclerView.ViewHolder> setBottomOdds(
@@ -133,7 +133,7 @@ object OddsUtils {
                 )
 
                 //  Click action
-                if (BetSlipWrapper.isEnabled) {
+                if (BetSlipWrapper.isEnabled()) {
                     binding.odds1.setOnClickListener {
                         BetSlipWrapper.changeId(match, home, false)
                         adapter.notifyItemChanged(position)

@@ -44,7 +44,7 @@ object OrderUtils {
             compareByDescending<Stage>
             { FavouritesWrapper.isStageFavourite(SportWrapper.getActiveSport(),it.stageId) }
                     .thenByDescending { it.countryCodes?.contains(country) }
-                    .thenByDescending { it.isPopular_2 }
+                    .thenByDescending { it.isPopularStage() }
                     .thenBy { it.stageOrder }
         )
     }

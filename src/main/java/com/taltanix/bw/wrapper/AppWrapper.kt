@@ -8,7 +8,7 @@ object AppWrapper {
 
     @JvmStatic
     fun getContext(): Context {
-        return App.getInstance().applicationContext
+        return App.instance.applicationContext
     }
 
     @JvmStatic

@@ -130,14 +130,14 @@ object BetSlipWrapper {
 
     private fun getCache(): ArrayList<String> {
         if (cache == null) {
-            cache = room.betSlipDao().getBetIds() as ArrayList<String>
+            cache = room.betSlipDao().betIds as ArrayList<String>
         }
 
         return cache as ArrayList<String>
     }
 
     fun isEnabled(): Boolean {
-        return RemoteConfigWrapper.isBetSlipEnabled()
+        return RemoteConfigWrapper.isBetSlipEnabled
     }
 
     fun isEmpty(): Boolean {
@@ -185,21 +185,21 @@ object BetSlipWrapper {
     }
 
     fun getBets(): ArrayList<BetSlipObject> {
-        return room.betSlipDao().getBets() as ArrayList<BetSlipObject>
+        return room.betSlipDao().bets as ArrayList<BetSlipObject>
     }
 
     // Combined odds: product of all stored prices
     fun getTotal(): String {
-        val prices = room.betSlipDao().getPrices()
+        val prices = room.betSlipDao().prices!!
         var total = 0f
 
         if (prices.isNotEmpty()) {
             for (price in prices) {
                 try {
                     if (total == 0f) {
-                        total = price.toFloat()
+                        total = price!!.toFloat()
                     } else {
-                        total *= price.toFloat()
+                        total *= price!!.toFloat()
                     }
                 } catch (e: Exception) {
                     CrashlyticsWrapper.recordException(e)

@@ -7,11 +7,11 @@ import com.mivenix.favourites.wrapper.LanguageWrapper
 object MediaLinkWrapper {
 
     fun getMediaTopic(): String {
-        val language = LanguageWrapper.getLanguageForBackend()
+        val language = LanguageWrapper.languageForBackend
         return if (RootConfig.LANGUAGES_MEDIA_EXCEPTION.contains(language) || RootConfig.LANGUAGES.contains(language).not()) {
             "general"
         } else {
-            "general" + "-" + Sport.getBackendSport(SportWrapper.getActiveSport()) + "-" + LanguageWrapper.getLanguageForBackend()
+            "general" + "-" + Sport.getBackendSport(SportWrapper.getActiveSport()) + "-" + LanguageWrapper.languageForBackend
         }
     }
 }

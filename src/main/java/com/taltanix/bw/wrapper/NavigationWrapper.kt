@@ -131,7 +131,7 @@ object NavigationWrapper {
     }
 
     fun showPlayerDetail(player: Player, source: String) {
-        if (SportWrapper.isPlayerDetailAllowed && player.playerId != null && player.playerName != null) {
+        if (SportWrapper.isPlayerDetailAllowed() && player.playerId != null && player.playerName != null) {
             CrashlyticsWrapper.log("showTeamDetail")
             CrashlyticsWrapper.log("ARG_PLAYER_ID=" + player.playerId)
             CrashlyticsWrapper.log("ARG_PLAYER_NAME=" + player.playerName)

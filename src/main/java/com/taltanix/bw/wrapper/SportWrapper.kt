@@ -12,13 +12,13 @@ import com.mivenix.favourites.wrapper.PreferenceWrapper
 object SportWrapper {
 
     fun getActiveSport(): Sport {
-        val activeSport = FavouritesLibrary.getSport()
+        val activeSport = FavouritesLibrary.sport
         return activeSport
     }
 
     fun setActiveSport(sport: Sport) {
         if (sport != Sport.UNKNOWN) {
-            FavouritesLibrary.setSport(sport)
+            FavouritesLibrary.sport = sport
         }
     }
 
@@ -100,7 +100,7 @@ object SportWrapper {
 
     fun getAvailableSports(exclude: List<Sport>): ArrayList<Sport> {
         if (AVAILABLE_SPORTS == null) {
-            AVAILABLE_SPORTS = RemoteConfigWrapper.getSports()
+            AVAILABLE_SPORTS = RemoteConfigWrapper.sports
         }
         val sports = AVAILABLE_SPORTS?.filter { !exclude.contains(it) }?.toMutableList()
         if (!sports.isNullOrEmpty() && !sports.contains(getActiveSport())) setActiveSport(sports[0])
@@ -108,7 +108,7 @@ object SportWrapper {
     }
 
     fun updateAvailableSports() {
-        AVAILABLE_SPORTS = RemoteConfigWrapper.getSports()
+        AVAILABLE_SPORTS = RemoteConfigWrapper.sports
         if (!PreferenceWrapper.isBooleanDefaultFalse("IS_DEFAULT_ACTIVE_SPORT_SET")) {
             PreferenceWrapper.saveBoolean("IS_DEFAULT_ACTIVE_SPORT_SET", true)
             val sports = AVAILABLE_SPORTS!!

@@ -6,7 +6,7 @@ import com.taltanix.bw.ui.adapter.recyclerview.MatchFantasyTipRecyclerAdapter.Ad
 object MatchFantasyTipsConverter {
     fun convert(match: Match?): ArrayList<AdapterItem> {
         val adapterList = ArrayList<AdapterItem>()
-        if (match?.isFantasyTipsAvailable == true) {
+        if (match?.isFantasyTipsAvailable() == true) {
             match.fantasyTips?.forEach { fantasyTip ->
                 fantasyTip.html?.let { html ->
                     if (html.isNotEmpty()) {

@@ -14,7 +14,7 @@ object MatchOddsConverter {
     fun convert(context: Context?, match: Match?): ArrayList<ApiOddsRowGroup> {
         val oddsRow = ArrayList<ApiOddsRowGroup>()
         if (context != null && match != null) {
-            if (match.odds != null && OddsLiveComponent.showOdds(match.isLive)) {
+            if (match.odds != null && OddsLiveComponent.showOdds(match.isLive())) {
                 val oddsRows = ApiOddsRowGroup()
                 oddsRows.rows = ArrayList()
                 oddsRows.rowGroupTitle = context.getString(R.string.odds)

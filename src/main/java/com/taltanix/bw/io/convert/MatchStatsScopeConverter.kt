@@ -17,11 +17,11 @@ object MatchStatsScopeConverter {
         if (match?.statsByScope != null && match.statsByScope?.isNotEmpty() == true && match.statsByScope!![0].fullEvent != null && match.statsByScope!![0].fullEvent!!.size == 2) {
             val team: List<MatchScopeStats.FullEvent> = match.statsByScope!![0].fullEvent!!
             // The order of the two team entries depends on the active sport's team order
-            val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)
+            val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
             val homeIndex = if (teamOrder === TeamOrder.FIRST_HOME) 0 else 1
             val awayIndex = if (teamOrder === TeamOrder.FIRST_AWAY) 0 else 1
 
-            when (SportWrapper.activeSport) {
+            when (SportWrapper.getActiveSport()) {
                 Sport.AMERICAN_FOOTBALL -> {
                     if (team[homeIndex].firstDownsTotal != null && team[awayIndex].firstDownsTotal != null) {
                         items.add(MatchStatsScopeAdapter.AdapterItem(context.getString(R.string.statistic_first_downs_total), team[homeIndex].firstDownsTotal, team[awayIndex].firstDownsTotal))

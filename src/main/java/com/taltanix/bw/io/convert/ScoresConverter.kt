@@ -61,7 +61,7 @@ object ScoresConverter {
 
                             items.add(getMatch(matches[i]))
                         } else {
-                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.activeSport, matches[i].id)
+                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.getActiveSport(), matches[i].id)
                         }
                     }
 
@@ -150,7 +150,7 @@ object ScoresConverter {
 
         if (!matches.isNullOrEmpty()) {
             for (match in matches) {
-                if (!(removeTerminated && !match.isFixture)) {
+                if (!(removeTerminated && !match.isFixture())) {
                     if (match.isValid) {
 
                         if (showStageTitle) {
@@ -193,7 +193,7 @@ object ScoresConverter {
                         items.add(getMatch(match))
 
                     } else {
-                        CrashlyticsWrapper.reportInvalidMatch(SportWrapper.activeSport, match.id)
+                        CrashlyticsWrapper.reportInvalidMatch(SportWrapper.getActiveSport(), match.id)
                     }
                 }
             }
@@ -220,7 +220,7 @@ object ScoresConverter {
                 var currentDate = ""
 
                 for (match in matches) {
-                    if (match.isResult) {
+                    if (match.isResult()) {
                         if (match.isValid) {
                             val date = DateUtils.getFormattedDate(match.start)
 
@@ -236,7 +236,7 @@ object ScoresConverter {
 
                             items.add(getMatch(match))
                         } else {
-                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.activeSport, match.id)
+                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.getActiveSport(), match.id)
                         }
                     }
                 }
@@ -294,7 +294,7 @@ object ScoresConverter {
                             items.add(getMatch(match))
 
                         } else {
-                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.activeSport, match.id)
+                            CrashlyticsWrapper.reportInvalidMatch(SportWrapper.getActiveSport(), match.id)
                         }
                     }
                 }
@@ -339,7 +339,7 @@ object ScoresConverter {
         // Prepare CPU
         if (!match.isSet) {
             match.favourite = FavouritesWrapper.isMatchFavourite(
-                SportWrapper.activeSport,
+                SportWrapper.getActiveSport(),
                 match.id,
                 match.getSafeTeamId(0),
                 match.getSafeTeamId(1),
@@ -347,33 +347,33 @@ object ScoresConverter {
                 match.getSafeTeamId(3)
             )
 
-            when (SportWrapper.activeSport) {
+            when (SportWrapper.getActiveSport()) {
                 Sport.AMERICAN_FOOTBALL -> {
-                    match.teams!![0].hasBall = (match.inPossession == 0) && match.isLive
-                    match.teams!![1].hasBall = (match.inPossession == 1) && match.isLive
+                    match.teams!![0].hasBall = (match.inPossession == 0) && match.isLive()
+                    match.teams!![1].hasBall = (match.inPossession == 1) && match.isLive()
                 }
                 Sport.TENNIS -> {
-                    match.teams!![0].hasBall = (match.onServe == 0) && match.isLive
-                    match.teams!![1].hasBall = (match.onServe == 1) && match.isLive
+                    match.teams!![0].hasBall = (match.onServe == 0) && match.isLive()
+                    match.teams!![1].hasBall = (match.onServe == 1) && match.isLive()
                 }
                 else -> {}
             }
 
             match.teams!![0].isWin =
                 if (match.hasWin()) {
-                    match.isHomeWin && match.isFinished
+                    match.isHomeWin() && match.isFinished()
                 } else {
                     if (match.score == null || match.score!!.size != 2) false
-                    else (match.score!![0] > match.score!![1]) && match.isFinished
+                    else (match.score!![0] > match.score!![1]) && match.isFinished()
                 }
 
 
             match.teams!![1].isWin =
                 if (match.hasWin()) {
-                    match.isAwayWin && match.isFinished
+                    match.isAwayWin() && match.isFinished()
                 } else {
                     if (match.score == null || match.score!!.size != 2) false
-                    else (match.score!![1] > match.score!![0]) && match.isFinished
+                    else (match.score!![1] > match.score!![0]) && match.isFinished()
                 }
 
 
@@ -381,21 +381,21 @@ object ScoresConverter {
                 val penScore = match.penScore!!
                 if (penScore.size == 2) {
                     match.teams!![0].isWin =
-                        (match.penScore!![0] > match.penScore!![1]) && match.isFinished
+                        (match.penScore!![0] > match.penScore!![1]) && match.isFinished()
                     match.teams!![1].isWin =
-                        (match.penScore!![1] > match.penScore!![0]) && match.isFinished
+                        (match.penScore!![1] > match.penScore!![0]) && match.isFinished()
                 }
             }
 
             // Set CPU values
             match.cpuCanBeSubscribed = MatchOverallStatus.canBeSubscribed(match.overallStatus)
             match.cpuShowOdds = OddsUtils.showOdds(match)
-            match.cpuHomeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportWrapper.activeSport)
-            match.cpuAwayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportWrapper.activeSport)
-            match.cpuHomeName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportWrapper.activeSport)
-            match.cpuAwayName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportWrapper.activeSport)
-            match.cpuHomeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.activeSport)
-            match.cpuAwayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.activeSport)
+            match.cpuHomeTeam = HomeAwayWrapper.getTeam(match, TeamEnum.HOME, SportWrapper.getActiveSport())
+            match.cpuAwayTeam = HomeAwayWrapper.getTeam(match, TeamEnum.AWAY, SportWrapper.getActiveSport())
+            match.cpuHomeName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.HOME, SportWrapper.getActiveSport())
+            match.cpuAwayName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportWrapper.getActiveSport())
+            match.cpuHomeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.getActiveSport())
+            match.cpuAwayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.getActiveSport())
             match.cpuNotes = match.notes_2
             match.cpuGreenMainStatus = StatusHelper.getGreenMainStatus(match)
             match.cpuGreenAggStatus = StatusHelper.getGreenAggStatus(match)
@@ -410,7 +410,7 @@ object ScoresConverter {
     }
 
     private fun getType(): MatchesListAdapter.AdapterScoreItem.Type {
-        return when (SportWrapper.activeSport) {
+        return when (SportWrapper.getActiveSport()) {
             Sport.CRICKET -> MatchesListAdapter.AdapterScoreItem.Type.VIEW_TYPE_MATCH_ONLY_CRICKET
             Sport.AMERICAN_FOOTBALL -> MatchesListAdapter.AdapterScoreItem.Type.VIEW_TYPE_MATCH_ONLY_AMERICAN_FOOTBALL
             Sport.TENNIS -> MatchesListAdapter.AdapterScoreItem.Type.VIEW_TYPE_MATCH_ONLY_TENNIS

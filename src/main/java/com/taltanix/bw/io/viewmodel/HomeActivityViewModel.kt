@@ -22,7 +22,7 @@ class HomeActivityViewModel(application: Application) : AndroidViewModel(applica
                         for (entry in list) {
                             val sLive = entry as SportLiveCounters
                             val sport = SportWrapper.getLiveSport(sLive.sName)
-                            if (SportWrapper.activeSport == sport) {
+                            if (SportWrapper.getActiveSport() == sport) {
                                 if (sLive.sLiveMatchCount != 0) {
                                     data.postValue(
                                         StringUtils.translateNumber(

@@ -106,12 +106,12 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.match), match.order))
 
         // Серия матчей
-        if (match.stageName != null && SportWrapper.activeSport == Sport.CRICKET)
+        if (match.stageName != null && SportWrapper.getActiveSport() == Sport.CRICKET)
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.series), match.stageName))
 
         // Тип матча
         if (match.matchType != null
-                && SportWrapper.activeSport == Sport.CRICKET)
+                && SportWrapper.getActiveSport() == Sport.CRICKET)
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.match_type),
                     MatchTypeEnum.getStringValue(context, match.matchType!!)))
 
@@ -141,7 +141,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.city), match.venue!!.city))
 
         // Страна
-        if (match.venue?.country != null && SportWrapper.activeSport != Sport.BASEBALL)
+        if (match.venue?.country != null && SportWrapper.getActiveSport() != Sport.BASEBALL)
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.country), match.venue!!.country))
 
         // Вместимость
@@ -153,7 +153,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.attendance), StringUtils.formatThousand(match.venue!!.spectators)))
 
         // Поверхность
-        if (match.venue?.surface != null && SportWrapper.activeSport != Sport.BASEBALL)
+        if (match.venue?.surface != null && SportWrapper.getActiveSport() != Sport.BASEBALL)
             items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.surface), match.venue!!.surface))
 
         // Погода
@@ -171,8 +171,8 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
 
 
         // Умпайры
-        if (SportWrapper.activeSport == Sport.BASEBALL
-                || SportWrapper.activeSport == Sport.CRICKET) {
+        if (SportWrapper.getActiveSport() == Sport.BASEBALL
+                || SportWrapper.getActiveSport() == Sport.CRICKET) {
             val refereeUmpires = match.refereeUmpires
             val refereeUmpiresTv = match.refereeUmpiresTv
             val refereeByPlateUmpire = match.getRefereeByType(ParticipantKindEnum.HOME_PLATE_UMPIRE)

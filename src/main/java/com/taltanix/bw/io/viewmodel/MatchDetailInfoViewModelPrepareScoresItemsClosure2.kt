@@ -12,7 +12,7 @@ internal class MatchDetailInfoViewModelPrepareScoresItemsClosure2(
     private val model: MatchDetailInfoViewModel
 ) : suspend (CoroutineScope) -> Any {
     override suspend fun invoke(scope: CoroutineScope): Any {
-        if (SportWrapper.activeSport == Sport.TENNIS && (match.sets != null
+        if (SportWrapper.getActiveSport() == Sport.TENNIS && (match.sets != null
                     || match.gameScore != null) && match.showScore()
         ) {
             val tennisItems: ArrayList<MatchInfoAdapter.AdapterItem> = ArrayList()
@@ -24,7 +24,7 @@ internal class MatchDetailInfoViewModelPrepareScoresItemsClosure2(
             )
             tennisItems.add(MatchInfoAdapter.AdapterItem())
             return model.data.scorItemsList.addAll(tennisItems)
-        } else if (SportWrapper.activeSport == Sport.AMERICAN_FOOTBALL && !match.score.isNullOrEmpty()) {
+        } else if (SportWrapper.getActiveSport() == Sport.AMERICAN_FOOTBALL && !match.score.isNullOrEmpty()) {
 
             val footballItems: ArrayList<MatchInfoAdapter.AdapterItem> = ArrayList()
             footballItems.add(
@@ -35,7 +35,7 @@ internal class MatchDetailInfoViewModelPrepareScoresItemsClosure2(
             )
             footballItems.add(MatchInfoAdapter.AdapterItem())
             return model.data.scorItemsList.addAll(footballItems)
-        } else if (SportWrapper.activeSport == Sport.BASEBALL && !match.scoreInning.isNullOrEmpty()
+        } else if (SportWrapper.getActiveSport() == Sport.BASEBALL && !match.scoreInning.isNullOrEmpty()
         ) {
             val baseballItems: ArrayList<MatchInfoAdapter.AdapterItem> = ArrayList()
             baseballItems.add(
@@ -46,7 +46,7 @@ internal class MatchDetailInfoViewModelPrepareScoresItemsClosure2(
             )
             baseballItems.add(MatchInfoAdapter.AdapterItem())
             return model.data.scorItemsList.addAll(baseballItems)
-        } else if (SportWrapper.activeSport == Sport.BASKETBALL && (match.getSafeScoreQ1(0) != null
+        } else if (SportWrapper.getActiveSport() == Sport.BASKETBALL && (match.getSafeScoreQ1(0) != null
                     || match.getSafeScoreP1(0) != null)
         ) {
             val basketItems: ArrayList<MatchInfoAdapter.AdapterItem> = ArrayList()
@@ -58,8 +58,8 @@ internal class MatchDetailInfoViewModelPrepareScoresItemsClosure2(
             )
             basketItems.add(MatchInfoAdapter.AdapterItem())
             return model.data.scorItemsList.addAll(basketItems)
-        } else if (SportWrapper.activeSport == Sport.ICE_HOCKEY && (match.isLive
-                    || match.isFinished)
+        } else if (SportWrapper.getActiveSport() == Sport.ICE_HOCKEY && (match.isLive()
+                    || match.isFinished())
         ) {
             val iceHockeyItems: ArrayList<MatchInfoAdapter.AdapterItem> = ArrayList()
             iceHockeyItems.add(

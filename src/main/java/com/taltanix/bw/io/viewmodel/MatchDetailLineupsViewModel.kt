@@ -51,7 +51,7 @@ class MatchDetailLineupsViewModel(application: Application): AndroidViewModel(ap
 
     // Pairs home and away players row by row; the shorter side leaves its fields empty
     private fun getPlayersList(homeSubstitutesPlayer: ArrayList<LineupPlayer>, awaySubstitutesPlayer: ArrayList<LineupPlayer>) : ArrayList<AdapterPlayer> {
-        val activeSport = SportWrapper.activeSport
+        val activeSport = SportWrapper.getActiveSport()
 
         val list = arrayListOf<AdapterPlayer>()
         val sameCount = homeSubstitutesPlayer.size - 1
@@ -83,7 +83,7 @@ class MatchDetailLineupsViewModel(application: Application): AndroidViewModel(ap
     }
 
     private fun isIncidentAllowed(incidentId: Int) : Boolean {
-        val activeSport = SportWrapper.activeSport
+        val activeSport = SportWrapper.getActiveSport()
         return when (activeSport) {
             Sport.RUGBY_UNION -> {
                 when (IncidentType.fromId(incidentId)) {

@@ -16,7 +16,7 @@ class MatchDetailStandingsViewModel(application: Application): AndroidViewModel(
 
     fun getStandingsDetail(stageId: String?, matchId: String?) {
         if (stageId == null) {
-            CrashlyticsWrapper.reportInvalidData(SportWrapper.activeSport, Type.STAGE, null, "Missing stage ID for match ID: $matchId")
+            CrashlyticsWrapper.reportInvalidData(SportWrapper.getActiveSport(), Type.STAGE, null, "Missing stage ID for match ID: $matchId")
         }
         MainRetrofitApi.getStandings(object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(response: Any?) {

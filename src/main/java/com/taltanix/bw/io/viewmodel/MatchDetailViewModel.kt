@@ -45,7 +45,7 @@ class MatchDetailViewModel(application: Application) : AndroidViewModel(applicat
 
     fun getOddsData(matchId: String?) {
         matchData?.let { match ->
-            if (match.isOddsInDetails && OddsLiveComponent.showOdds(null)) {
+            if (match.isOddsInDetails() && OddsLiveComponent.showOdds(null)) {
                 MainRetrofitApi.getOdds(object : BaseRetrofitApi.ResponseInterface {
                     override fun onResponse(response: Any?) {
                         if (response is ApiOdds) {
@@ -55,9 +55,9 @@ class MatchDetailViewModel(application: Application) : AndroidViewModel(applicat
                             viewModelScope.launch(Dispatchers.Default) {
                                 oddsData?.let {
                                     it.oddsTableGroups?.forEach {
-                                        if (it.tables != null && it.isHighlightingAllowed) {
+                                        if (it.tables != null && it.isHighlightingAllowed()) {
                                             it.tables?.forEach {
-                                                if (it.rowGroups != null && it.isHighlightingAllowed) {
+                                                if (it.rowGroups != null && it.isHighlightingAllowed()) {
                                                     it.rowGroups?.forEach {
                                                         it.rows?.forEach {
                                                             it.overallStatusOfMatch =

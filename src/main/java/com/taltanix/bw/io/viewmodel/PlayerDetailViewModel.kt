@@ -45,7 +45,7 @@ class PlayerDetailViewModel(application: Application) : AndroidViewModel(applica
         if (!reported) {
             reported = true
             CrashlyticsWrapper.reportInvalidData(
-                SportWrapper.activeSport,
+                SportWrapper.getActiveSport(),
                 "PLAYER",
                 "$playerId;$playerName;${source}",
                 "Player detail data are not available."

@@ -11,8 +11,8 @@ import com.taltanix.bw.wrapper.SportWrapper
 class SharedActiveTeamModel(application: Application): AndroidViewModel(application) {
 
     enum class Active(var index: Int) {
-        HOME(HomeAwayWrapper.getHomeIndex(SportWrapper.activeSport)),
-        AWAY(HomeAwayWrapper.getAwayIndex(SportWrapper.activeSport))
+        HOME(HomeAwayWrapper.getHomeIndex(SportWrapper.getActiveSport())),
+        AWAY(HomeAwayWrapper.getAwayIndex(SportWrapper.getActiveSport()))
     }
 
     var active: Active = Active.HOME

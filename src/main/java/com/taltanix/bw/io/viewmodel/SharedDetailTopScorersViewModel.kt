@@ -26,7 +26,7 @@ class SharedDetailTopScorersViewModel(application: Application) : AndroidViewMod
     val adapterItems = MutableLiveData<ArrayList<StageTopScorersAdapter.AdapterItem>>()
 
     fun callEndpoint(stageId: String?) {
-        if(stageId != null && SportWrapper.isDetailTopScorersAvailable){
+        if(stageId != null && SportWrapper.isDetailTopScorersAvailable()){
             MainRetrofitApi.getTopScorers(object: BaseRetrofitApi.ResponseInterface{
                 override fun onResponse(any: Any?) {
                     if(any != null && (any is Stage)){

@@ -78,7 +78,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
             object : BaseRetrofitApi.ResponseInterface {
                 override fun onResponse(response: Any?) {
                     if (response is UserLoadPublicProfile.Response) {
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful()) {
                             AnalyticsWrapper.trackEvent(
                                 "user_profile_network",
                                 "load_public_profile_success"
@@ -161,7 +161,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
             object : BaseRetrofitApi.ResponseInterface {
                 override fun onResponse(response: Any?) {
                     if (response is UserRemovePublicProfile.Response) {
-                        if (response.isSuccessful) {
+                        if (response.isSuccessful()) {
                             AnalyticsWrapper.trackEvent(
                                 "user_profile_network",
                                 "remove_public_profile_success"
@@ -411,7 +411,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
         UserGraphQlRetrofitApi.deleteComment(
             object : BaseRetrofitApi.ResponseInterface {
                 override fun onResponse(response: Any?) {
-                    if (response is UserDeleteComment.Response && response.isSuccessful) {
+                    if (response is UserDeleteComment.Response && response.isSuccessful()) {
                         AnalyticsWrapper.trackEvent(
                             "user_comments_network",
                             "delete_success"
@@ -477,7 +477,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
         UserGraphQlRetrofitApi.reportComment(
             object : BaseRetrofitApi.ResponseInterface {
                 override fun onResponse(response: Any?) {
-                    if (response is UserReportComment.Response && response.isSuccessful) {
+                    if (response is UserReportComment.Response && response.isSuccessful()) {
                         AnalyticsWrapper.trackEvent(
                             "user_comments_network",
                             "report_success"

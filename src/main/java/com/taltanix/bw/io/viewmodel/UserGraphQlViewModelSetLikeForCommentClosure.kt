@@ -9,7 +9,7 @@ class UserGraphQlViewModelSetLikeForCommentClosure(private val getCommentsAfter:
 {
 	override fun onResponse(any: Any?)
 	{
-		if (any is UserLikeComment.Response && any.isSuccessful)
+		if (any is UserLikeComment.Response && any.isSuccessful())
 		{
 			AnalyticsWrapper.trackEvent("user_comments_network", "set_like_success")
 

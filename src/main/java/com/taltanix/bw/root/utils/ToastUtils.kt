@@ -38,7 +38,7 @@ object ToastUtils {
         }
 
         val text = layout.findViewById<TextView>(R.id.message)
-        text.text = message
+        text?.text = message
         toast.duration = Toast.LENGTH_LONG
         toast.view = layout
         toast.show()

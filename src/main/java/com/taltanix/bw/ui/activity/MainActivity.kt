@@ -708,7 +708,7 @@ class MainActivity : BaseActivity(), TickerAdapter.TickerInterface {
                 ApiGoogleUtils.isApiAvailable() &&
                 PermissionWrapper.isRequiredPermission(this) &&
                 (FavouritesWrapper.getFavouriteEnabledIds().isNotEmpty() ||
-                        TickerWrapper.isEnabled ||
+                        TickerWrapper.isEnabled() ||
                         SalesForceWrapper.isEnabled)
 
     private fun shouldShowTickerDialog() =

@@ -164,7 +164,7 @@ object HuaweiRemoteConfigWrapper {
         } else false
     }
 
-    val sports: java.util.ArrayList<Sport?>?
+    val sports: ArrayList<Sport>
         /**
          * Get the configured sports to show on the home screen. The format of the sports String is
          * [Sport <= SportType, Stage, SportInterval, SportStats, SportCommentary ]

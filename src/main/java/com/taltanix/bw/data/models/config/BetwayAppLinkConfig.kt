@@ -12,7 +12,7 @@ data class BetwayAppLinkConfig(
     companion object {
         fun getConfig(): BetwayAppLinkConfig {
             val gson = Gson()
-            return gson.fromJson(RemoteConfigWrapper.getBetwayAppLinkConfig(), BetwayAppLinkConfig::class.java)
+            return gson.fromJson(RemoteConfigWrapper.betwayAppLinkConfig, BetwayAppLinkConfig::class.java)
         }
     }
 }

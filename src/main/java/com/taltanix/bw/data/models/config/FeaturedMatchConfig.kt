@@ -17,7 +17,7 @@ data class FeaturedMatchConfig(
             val gson = Gson()
             val type: Type =
                 object : TypeToken<List<FeaturedMatchConfig?>?>() {}.type
-            return gson.fromJson(RemoteConfigWrapper.getFeaturedMatchesConfig(), type)
+            return gson.fromJson(RemoteConfigWrapper.featuredMatchesConfig, type)
         }
     }
 }

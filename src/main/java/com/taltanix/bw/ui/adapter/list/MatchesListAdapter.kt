@@ -36,7 +36,7 @@ class MatchesListAdapter(
 ) : ListAdapter<MatchesListAdapter.AdapterScoreItem, RecyclerView.ViewHolder>(ScoresDiffCallback()) {
 
     internal val oddsRemoteConfig: OddsRemoteConfig = OddsVisibilityComponent.getOddsRemoteConfig()
-    private val possessionIcon = SportWrapper.getPossessionIcon(SportWrapper.activeSport)
+    private val possessionIcon = SportWrapper.getPossessionIcon(SportWrapper.getActiveSport())
 
     data class AdapterScoreItem(
         val type: Type,

@@ -55,8 +55,8 @@ class MatchH2hChildAdapter(val items: ArrayList<Match>, val teamId: String?) : B
     private class ViewHolder(private val binding: AdapterItemH2hChildBinding) : BaseViewHolder(binding.root) {
 
         fun setBinding(item: Match, teamId: String?, activeSport: Sport, homeIndex: Int, awayIndex: Int, clickableAllowed: Boolean, clickableLimit: Long) {
-            val isWinHome = HomeAwayWrapper.getTeam(item, TeamEnum.HOME, SportWrapper.activeSport)?.isWin ?: false
-            val isWinAway = HomeAwayWrapper.getTeam(item, TeamEnum.AWAY, SportWrapper.activeSport)?.isWin ?: false
+            val isWinHome = HomeAwayWrapper.getTeam(item, TeamEnum.HOME, SportWrapper.getActiveSport())?.isWin ?: false
+            val isWinAway = HomeAwayWrapper.getTeam(item, TeamEnum.AWAY, SportWrapper.getActiveSport())?.isWin ?: false
             FontWrapper.setFontCustomBold(binding.tvHomeTeam, isWinHome)
             FontWrapper.setFontCustomBold(binding.tvAwayTeam, isWinAway)
             FontWrapper.setFontCustomBold(binding.tvHomeScore, isWinHome)
@@ -65,8 +65,8 @@ class MatchH2hChildAdapter(val items: ArrayList<Match>, val teamId: String?) : B
             ImageUtils.setTeamImageCircle(binding.ivHomeIcon, item.teams?.get(homeIndex)?.teamId)
             ImageUtils.setTeamImageCircle(binding.ivAwayIcon, item.teams?.get(awayIndex)?.teamId)
 
-            binding.tvHomeTeam.text = HomeAwayWrapper.getScoresAdapterTeam(item, TeamEnum.HOME, SportWrapper.activeSport)
-            binding.tvAwayTeam.text = HomeAwayWrapper.getScoresAdapterTeam(item, TeamEnum.AWAY, SportWrapper.activeSport)
+            binding.tvHomeTeam.text = HomeAwayWrapper.getScoresAdapterTeam(item, TeamEnum.HOME, SportWrapper.getActiveSport())
+            binding.tvAwayTeam.text = HomeAwayWrapper.getScoresAdapterTeam(item, TeamEnum.AWAY, SportWrapper.getActiveSport())
 
             if(activeSport == Sport.CRICKET) {
                 binding.tvHomeScore.text = item.getCricketScore(homeIndex)

@@ -172,7 +172,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.root.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlOpen(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName
@@ -193,7 +193,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.root.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlOpen(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName
@@ -215,7 +215,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.root.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlOpen(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName
@@ -225,7 +225,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.socialIconShare.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlShare(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName
@@ -248,7 +248,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.root.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlOpen(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName
@@ -258,7 +258,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.socialShare.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlShare(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.type.toString(),
 					item.authorName
@@ -280,7 +280,7 @@ class MediaSocialRecyclerAdapter(private var items: ArrayList<AdapterItem>) :
 
 			binding.root.setOnClickListener {
 				AnalyticsWrapper.trackSocialUrlOpen(
-					SportWrapper.activeSport,
+					SportWrapper.getActiveSport(),
 					item.id,
 					item.service,
 					item.authorName

@@ -101,7 +101,7 @@ class SharedStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
                 ViewUtils.gone(binding.compHeader.tvPoints)
                 ViewUtils.gone(binding.compHeader.tvPercentage)
             } else {
-                when (SportWrapper.activeSport) {
+                when (SportWrapper.getActiveSport()) {
                     Sport.SOCCER -> {
                         ViewUtils.visible(binding.compHeader.tvPlayed)
                         ViewUtils.visible(binding.compHeader.tvWins)
@@ -261,7 +261,7 @@ class SharedStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
                 TextViewUtils.setCustomTextColor(binding.compTeamNumber.tvPf, textColorRes)
                 TextViewUtils.setCustomTextColor(binding.compTeamNumber.tvPa, textColorRes)
 
-                when (SportWrapper.activeSport) {
+                when (SportWrapper.getActiveSport()) {
                     Sport.BASKETBALL -> {
                         ViewUtils.gone(binding.compTeamNumber.tvDraws)
                         ViewUtils.gone(binding.compTeamNumber.tvGoalDifference)

@@ -459,7 +459,7 @@ data class Match(
         if (referees.isNotEmpty()) {
             val builder = StringBuilder()
             referees.forEach {
-                if (it.participantKindType == type) {
+                if (it.getParticipantKindType() == type) {
                     if (builder.isNotEmpty()) {
                         builder.append(", ")
                     }
@@ -477,7 +477,7 @@ data class Match(
         if (referees.isNotEmpty()) {
             val builder = StringBuilder()
             referees.forEach {
-                if (it.participantKindType == ParticipantKindEnum.REFEREE) {
+                if (it.getParticipantKindType() == ParticipantKindEnum.REFEREE) {
                     if (builder.isNotEmpty()) {
                         builder.append(", ")
                     }
@@ -495,9 +495,9 @@ data class Match(
         if (referees.isNotEmpty()) {
             val builder = StringBuilder()
             referees.forEach {
-                if (it.participantKindType == ParticipantKindEnum.UMPIRE ||
-                    it.participantKindType == ParticipantKindEnum.FIRST_UMPIRE ||
-                    it.participantKindType == ParticipantKindEnum.SECOND_UMPIRE
+                if (it.getParticipantKindType() == ParticipantKindEnum.UMPIRE ||
+                    it.getParticipantKindType() == ParticipantKindEnum.FIRST_UMPIRE ||
+                    it.getParticipantKindType() == ParticipantKindEnum.SECOND_UMPIRE
                 ) {
                     if (builder.isNotEmpty()) {
                         builder.append(", ")
@@ -516,7 +516,7 @@ data class Match(
         if (referees.isNotEmpty()) {
             val builder = StringBuilder()
             referees.forEach {
-                if (it.participantKindType == ParticipantKindEnum.TV_UMPIRE) {
+                if (it.getParticipantKindType() == ParticipantKindEnum.TV_UMPIRE) {
                     if (builder.isNotEmpty()) {
                         builder.append(", ")
                     }

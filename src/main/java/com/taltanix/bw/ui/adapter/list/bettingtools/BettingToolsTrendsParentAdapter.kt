@@ -100,19 +100,19 @@ class BettingToolsTrendsParentAdapter(
          */
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.compMatch.imageHomeTeam,
-            home?.teamId, true
+            home?.getTeamId(), true
         )
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.compMatch.imageAwayTeam,
-            away?.teamId, true
+            away?.getTeamId(), true
         )
 
         viewHolder.binding.compMatch.time.text = DateUtils.hourFormat(
             "HH:mm",
             item.match?.start
         )
-        viewHolder.binding.compMatch.homeTeamName.text = home?.teamName
-        viewHolder.binding.compMatch.awayTeamName.text = away?.teamName
+        viewHolder.binding.compMatch.homeTeamName.text = home?.getTeamName()
+        viewHolder.binding.compMatch.awayTeamName.text = away?.getTeamName()
 
         var homeList: List<BettingToolsMarket?>? = null
         if (teamOrder == TeamOrder.FIRST_HOME) {
@@ -127,18 +127,18 @@ class BettingToolsTrendsParentAdapter(
 
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.headerImageHomeTeam,
-            home?.teamId, true
+            home?.getTeamId(), true
         )
-        viewHolder.binding.headerHomeTeamName.text = home?.teamName
+        viewHolder.binding.headerHomeTeamName.text = home?.getTeamName()
         viewHolder.binding.homeTeamRecyclerView.itemAnimator = null
         viewHolder.binding.homeTeamRecyclerView.adapter =
-            BettingToolsTrendsChildAdapter(listOfExpanded.contains(home?.teamId))
+            BettingToolsTrendsChildAdapter(listOfExpanded.contains(home?.getTeamId()))
                 .also { it.submitList(homeList) }
 
         viewHolder.binding.homeTeamRecyclerView.setRecycledViewPool(recycledViewPool)
         ViewUtils.setCustomVisibilityGone(
             viewHolder.binding.homeTeamSeeMore,
-            homeList?.size ?: 0 > 1 && !listOfExpanded.contains(home?.teamId)
+            homeList?.size ?: 0 > 1 && !listOfExpanded.contains(home?.getTeamId())
         )
 
         var awayList: List<BettingToolsMarket?>? = null
@@ -154,28 +154,28 @@ class BettingToolsTrendsParentAdapter(
 
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.headerImageAwayTeam,
-            away?.teamId, true
+            away?.getTeamId(), true
         )
-        viewHolder.binding.headerAwayTeamName.text = away?.teamName
+        viewHolder.binding.headerAwayTeamName.text = away?.getTeamName()
         viewHolder.binding.awayTeamRecyclerView.itemAnimator = null
         viewHolder.binding.awayTeamRecyclerView.adapter =
-            BettingToolsTrendsChildAdapter(listOfExpanded.contains(away?.teamId))
+            BettingToolsTrendsChildAdapter(listOfExpanded.contains(away?.getTeamId()))
                 .also { it.submitList(awayList) }
         viewHolder.binding.awayTeamRecyclerView.setRecycledViewPool(recycledViewPool)
         ViewUtils.setCustomVisibilityGone(
             viewHolder.binding.awayTeamSeeMore,
-            awayList?.size ?: 0 > 1 && !listOfExpanded.contains(away?.teamId)
+            awayList?.size ?: 0 > 1 && !listOfExpanded.contains(away?.getTeamId())
         )
 
         viewHolder.binding.homeTeamSeeMore.setOnClickListener {
-            if (!listOfExpanded.contains(home?.teamId) && home?.teamId != null) {
-                listOfExpanded.add(home.teamId!!)
+            if (!listOfExpanded.contains(home?.getTeamId()) && home?.getTeamId() != null) {
+                listOfExpanded.add(home.getTeamId()!!)
                 notifyItemChanged(position)
             }
         }
         viewHolder.binding.awayTeamSeeMore.setOnClickListener {
-            if (!listOfExpanded.contains(away?.teamId) && away?.teamId != null) {
-                listOfExpanded.add(away.teamId!!)
+            if (!listOfExpanded.contains(away?.getTeamId()) && away?.getTeamId() != null) {
+                listOfExpanded.add(away.getTeamId()!!)
                 notifyItemChanged(position)
             }
         }

@@ -54,9 +54,9 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             try {
                 if (match.odds!!.values!!.size > 1) {
                     val isThreeWaysOdds = match.odds!!.values!!.size == 3
-                    val odds1Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.activeSport, 1, isThreeWaysOdds)
-                    val odds2Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.activeSport, 2, isThreeWaysOdds)
-                    val odds3Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.activeSport, 3, isThreeWaysOdds)
+                    val odds1Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.getActiveSport(), 1, isThreeWaysOdds)
+                    val odds2Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.getActiveSport(), 2, isThreeWaysOdds)
+                    val odds3Index = HomeAwayWrapper.getOddsValueIndex(SportWrapper.getActiveSport(), 3, isThreeWaysOdds)
 
                     OddsBackgroundUtils.setBackgroundDrawable(binding.odds1, match.cpuOdds1HasId)
                     OddsBackgroundUtils.setBackgroundDrawable(binding.odds2, match.cpuOdds2HasId)
@@ -72,7 +72,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
                     ViewUtils.visible(binding.odds)
 
-                    when (HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)) {
+                    when (HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())) {
                         TeamOrder.FIRST_HOME -> {
                             binding.odds1.visibility = if (isThreeWaysOdds) View.VISIBLE else View.GONE
                         }
@@ -104,9 +104,9 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                             adapter.notifyItemChanged(position)
                         }
                     } else {
-                        binding.odds1.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.activeSport, OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds1Index) }
-                        binding.odds2.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.activeSport, OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds2Index) }
-                        binding.odds3.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.activeSport, OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds3Index) }
+                        binding.odds1.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.getActiveSport(), OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds1Index) }
+                        binding.odds2.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.getActiveSport(), OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds2Index) }
+                        binding.odds3.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.getActiveSport(), OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds3Index) }
                     }
 
                     binding.bookmakerLogo.setOnClickListener { UrlUtils.openUrl(binding.root.context, match.odds?.bookmaker?.homepageUrl) }
@@ -137,7 +137,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setOnClickListener(rootView: View, match: Match, sport: Sport? = null) {
         rootView.setOnClickListener {
             sport?.let {
-                SportWrapper.activeSport = it
+                SportWrapper.setActiveSport(it)
             }
             NavigationWrapper.showMatchDetail(match)
         }
@@ -177,14 +177,14 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun setFavouriteListener(imageView: ImageView, match: Match, canBeSubscribed: Boolean?) {
         imageView.setOnClickListener {
-            val isFavourite = FavouritesWrapper.isMatchFavourite(SportWrapper.activeSport, match.id!!,
+            val isFavourite = FavouritesWrapper.isMatchFavourite(SportWrapper.getActiveSport(), match.id!!,
                     match.getSafeTeamId(0), match.getSafeTeamId(1), match.getSafeTeamId(2), match.getSafeTeamId(3))
 
             if (!isFavourite && canBeSubscribed == false) {
                 NavigationWrapper.showMatchDetail(match)
                 return@setOnClickListener
             }
-            FavouritesWrapper.setMatchFavourite(SportWrapper.activeSport, match.id, !isFavourite)
+            FavouritesWrapper.setMatchFavourite(SportWrapper.getActiveSport(), match.id, !isFavourite)
             setFavouriteIcon(imageView, !isFavourite, canBeSubscribed)
         }
     }
@@ -215,7 +215,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun setStatus(textViewStatus: TextView, match: Match, matchesListType: MatchesListType) {
         // set background and text color
-        if (SportWrapper.activeSport != Sport.CRICKET) {
+        if (SportWrapper.getActiveSport() != Sport.CRICKET) {
             TextViewUtils.setCustomTextColor(textViewStatus, if (match.isLive) R.color.palette_white_ff else R.color.color_gray_93)
             TextViewUtils.setCustomBackgroundDrawable(textViewStatus, if (match.isLive) R.drawable.background_status_live else null)
             TextViewUtils.setCustomPaddingLeft(textViewStatus, if (match.isLive) 5F else 0F)
@@ -227,7 +227,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun setStatusBackground(textViewStatus: TextView, match: Match) {
         textViewStatus.text = match.cricketStatus
-        if (SportWrapper.activeSport == Sport.CRICKET) {
+        if (SportWrapper.getActiveSport() == Sport.CRICKET) {
             when (match.matchStatus) {
                 MatchStatus.ABANDONED_STATUS,
                 MatchStatus.POSTPONED_STATUS,

@@ -28,7 +28,7 @@ class OddsContentChildRecyclerAdapter(
 	private val onClickInterface: OnClickInterface
 ) : BaseDefaultRecyclerViewAdapter() {
 	private val teamOrder: TeamOrder =
-		HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)
+		HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
 
 	override fun onCreateViewHolder(
 		parent: ViewGroup,
