@@ -31,14 +31,14 @@ object PreferenceWrapper {
     }
 
     //load preference async - main thread safe
-    suspend fun loadString(key: String): String? {
+    suspend fun loadString(key: String?): String? {
         return withContext(dispatcher) {
             sharedPreferences.getString(key, null)
         }
     }
 
     //Save preference Async - named as Save<TypeOfVariable>
-    fun saveString(key: String, value: String?) {
+    fun saveString(key: String?, value: String?) {
         sharedPreferenceEditor.putString(key, value).apply()
     }
 

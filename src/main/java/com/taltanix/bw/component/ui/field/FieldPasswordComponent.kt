@@ -22,7 +22,7 @@ class FieldPasswordComponent(
     init {
         binding?.editText?.hint = context.getString(R.string.user_account_password)
         binding?.editText?.filters = arrayOf<InputFilter>(
-            getRegexInputFilter(UserAccountWrapperOld.userConfig.passwordRegex)
+            getRegexInputFilter(UserAccountWrapperOld.userConfig.getPasswordRegex())
         )
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -19,7 +19,7 @@ class FieldPhoneNumberTwoComponent(context: Context, private val binding: Compon
 
     init {
         binding?.prefix?.text = country?.phoneNumberPrefix
-        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapperOld.userConfig.phoneNumberRegex))
+        binding?.editText?.filters = arrayOf(getRegexInputFilter(UserAccountWrapperOld.userConfig.getPhoneNumberRegex()))
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }

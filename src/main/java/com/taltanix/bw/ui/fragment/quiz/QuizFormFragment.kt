@@ -213,7 +213,7 @@ class QuizFormFragment :
                 quizIdResponse.data.description
             )
         }
-        binding?.compHeader?.quizAdText?.text = quizIdResponse.data.adWithoutTags
+        binding?.compHeader?.quizAdText?.text = quizIdResponse.data.getAdWithoutTags()
         binding?.compHeader?.quizAdLayout?.let {
             ViewUtils.setCustomVisibilityGone(
                 it,

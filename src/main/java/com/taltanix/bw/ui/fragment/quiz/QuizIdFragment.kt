@@ -90,7 +90,7 @@ class QuizIdFragment : BaseComponentFragment<FragmentQuizIdBinding>(), QuizQuest
 
             quizTitle.text = quizIdResponse.data.title
             quizDescription.setCustomHtmlText(quizIdResponse.data.description)
-            quizAdText.text = quizIdResponse.data.adWithoutTags
+            quizAdText.text = quizIdResponse.data.getAdWithoutTags()
             quizAdLayout.setCustomVisibilityGone(quizIdResponse.data.hasAds())
 
             quizCounterLayout.setCustomVisibilityGone(quizIdResponse.data.isCounter())
@@ -101,7 +101,7 @@ class QuizIdFragment : BaseComponentFragment<FragmentQuizIdBinding>(), QuizQuest
 
         if (quizIdResponse.data.isCounter()) {
             isCounter = true
-            counterTime = quizIdResponse.data.counterTime
+            counterTime = quizIdResponse.data.getCounterTime()
             startCountdown()
         }
 

@@ -288,7 +288,7 @@ class MatchDetailChildInfoFragment : BaseChildFragment<FragmentTypeRecyclerviewT
             else -> {
             }
         }
-        insiAdapter?.setItems(data?.notes_2)
+        insiAdapter?.setItems(data?.getNotes_2())
         playAdapter?.setItems(data?.playByPlay, data)
         seasAdapter?.setItems(data?.wSeasonStats)
         formAdapter?.setItems(data?.forms)

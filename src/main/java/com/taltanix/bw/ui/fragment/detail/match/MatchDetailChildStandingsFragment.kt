@@ -81,7 +81,7 @@ class MatchDetailChildStandingsFragment : BaseChildStandingsFragment() {
                 if (data!!.league!!.tables[i].teams[y].teamId == teamHomeId ||
                     data!!.league!!.tables[i].teams[y].teamId == teamAwayId
                 ) {
-                    data!!.league!!.tables[i].teams[y].textBold = 1
+                    data!!.league!!.tables[i].teams[y].isTextBold = 1
                 }
             }
 

@@ -304,7 +304,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
             }
             if (UserAccountWrapper.isEnabled()) {
                 commeTabPosition = fragments.size
-                fragments.add(MatchDetailChildCommentUsersFragment.getInstance(data?.commentingId))
+                fragments.add(MatchDetailChildCommentUsersFragment.getInstance(data?.getCommentingId()))
             }
             if (SportWrapper.isDetailStandingsAvailable() && data!!.isTable()) {
                 standTabPosition = fragments.size

@@ -96,7 +96,7 @@ class PlayerDetailChildStatsFragment : BaseChildFragment<FragmentCustomDetailPla
   override fun initViews() {
     binding?.compSelector?.selectorLayout?.setOnClickListener {
       if (hasSelector == true) {
-        val stage = parentViewModel?.activeStatStage
+        val stage = parentViewModel?.getActiveStatStage()
         val list = parentViewModel?.getListOfStages()
         NavigationWrapper.showStatsStageDialog(playerId, stage, list)
       }

@@ -194,9 +194,9 @@ class PlayerDetailParentFragment : BaseParentFragment<FragmentDetailPlayerBindin
         if (data?.playerName != null && !isHeaderSet) {
             argPlayer?.countryName = data?.countryName
             argPlayer?.countryId = data?.countryId
-            argPlayer?.teamId = data?.currentTeamId
-            argPlayer?.teamName = data?.currentTeamName
-            argPlayer?.jerseyNumber = data?.currentJerseyNumber
+            argPlayer?.teamId = data?.getCurrentTeamId()
+            argPlayer?.teamName = data?.getCurrentTeamName()
+            argPlayer?.jerseyNumber = data?.getCurrentJerseyNumber()
 
             isHeaderSet = true
             setHeader()

@@ -221,7 +221,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
 
         val clickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                UrlUtils.openUrl(requireContext(), UserAccountWrapper.userConfig.url?.profileTermsAndConditions)
+                UrlUtils.openUrl(requireContext(), UserAccountWrapper.userConfig.url?.getProfileTermsAndConditions())
             }
 
             override fun updateDrawState(ds: TextPaint) {

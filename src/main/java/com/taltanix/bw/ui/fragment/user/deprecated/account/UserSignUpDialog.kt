@@ -291,7 +291,7 @@ class UserSignUpDialog : BaseDialogFragment() {
             val foregroundSpan = ForegroundColorSpan(highlightColor)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NavigationWrapper.showWebViewDialog(UserAccountWrapper.userConfig.url?.profileTermsAndConditions)
+                    NavigationWrapper.showWebViewDialog(UserAccountWrapper.userConfig.url?.getProfileTermsAndConditions())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
@@ -312,7 +312,7 @@ class UserSignUpDialog : BaseDialogFragment() {
             val foregroundSpan = ForegroundColorSpan(highlightColor)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    NavigationWrapper.showWebViewDialog(UserAccountWrapper.userConfig.url?.profilePrivacyPolicy)
+                    NavigationWrapper.showWebViewDialog(UserAccountWrapper.userConfig.url?.getProfilePrivacyPolicy())
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
