@@ -117,7 +117,7 @@ object MatchIncidentConverter {
         return substitutionItems
     }
 
-    private fun getPeriod(period: String, score: ArrayList<Int>): InfoIncident {
+    private fun getPeriod(period: String?, score: ArrayList<Int>?): InfoIncident {
         val infoIncident = InfoIncident()
         infoIncident.period = period
         infoIncident.mainScore = score

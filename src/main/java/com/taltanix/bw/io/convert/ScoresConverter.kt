@@ -89,7 +89,7 @@ object ScoresConverter {
         if (data != null && data.isNotEmpty()) {
             try {
                 if (activeFragmentEnum == ActiveFragmentEnum.SCORES || activeFragmentEnum == ActiveFragmentEnum.LIVE || activeFragmentEnum == ActiveFragmentEnum.UPCOMING) {
-                    OrderUtils.sortStagesByFavourites(data, LocationWrapper.getCountryCode())
+                    OrderUtils.sortStagesByFavourites(data, LocationWrapper.countryCode)
                 }
 
                 for (i in data.indices) {
@@ -338,7 +338,7 @@ object ScoresConverter {
     fun prepareMatch(match: Match) {
         // Prepare CPU
         if (!match.isSet) {
-            match.favourite = FavouritesWrapper.isMatchFavourite(
+            match.isFavourite = FavouritesWrapper.isMatchFavourite(
                 SportWrapper.getActiveSport(),
                 match.id,
                 match.getSafeTeamId(0),
@@ -396,7 +396,7 @@ object ScoresConverter {
             match.cpuAwayName = HomeAwayWrapper.getScoresAdapterTeam(match, TeamEnum.AWAY, SportWrapper.getActiveSport())
             match.cpuHomeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.getActiveSport())
             match.cpuAwayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.getActiveSport())
-            match.cpuNotes = match.notes_2
+            match.cpuNotes = match.getNotes_2()
             match.cpuGreenMainStatus = StatusHelper.getGreenMainStatus(match)
             match.cpuGreenAggStatus = StatusHelper.getGreenAggStatus(match)
 

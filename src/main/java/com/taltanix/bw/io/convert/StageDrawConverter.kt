@@ -77,9 +77,9 @@ object StageDrawConverter {
 		try {
 			if (data.draw.isNullOrEmpty()) return
 
-			for (draw in data.draw) {
+			for (draw in data.draw!!) {
 				if (draw.draws.isNullOrEmpty()) continue
-				removeInvalidMatches(draw.draws)
+				removeInvalidMatches(draw.draws!!)
 			}
 		} catch (e: Exception) {
 			CrashlyticsWrapper.recordException(e)
@@ -101,7 +101,7 @@ object StageDrawConverter {
 
 			if (value.draw.isNullOrEmpty()) return matchTypes
 
-			for (draw in value.draw) {
+			for (draw in value.draw!!) {
 				draw.eTypeId?.let { matchTypes.add(it) }
 			}
 		} catch (e: Exception) {
@@ -156,7 +156,7 @@ object StageDrawConverter {
 					for ((i, event) in events.withIndex()) {
 						Log.d(TAG, "convert: #$i ${event[0].teams!![0].teamName} | ${event[0].teams!![1].teamName} ${event.size}")
 						if (NumberUtils.isOdd(i)) {
-							if (event.isNotEmpty() && event[0].isNotEmpty()) {
+							if (event.isNotEmpty() && event[0].isNotEmpty) {
 								eventsList.add(
 									getEvent(
 										event,
@@ -169,7 +169,7 @@ object StageDrawConverter {
 							var rightArrow = StageDrawRecyclerAdapter.RightArrow.ONE
 							if ((i + 1) < events.size) {
 								val nextEvent = events[i + 1]
-								if (nextEvent.isNotEmpty() && nextEvent[0].isNotEmpty()) {
+								if (nextEvent.isNotEmpty() && nextEvent[0].isNotEmpty) {
 									rightArrow = StageDrawRecyclerAdapter.RightArrow.TWO
 								}
 							}

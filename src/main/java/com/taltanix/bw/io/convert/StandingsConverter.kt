@@ -139,27 +139,27 @@ object StandingsConverter {
                         if (!selectedColors.containsKey(legend.stagePhase) && i < colors.size) {
                             when (legend.stagePhase) {
                                 6 -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), ColorUtils.getLegendColorForRelegationPlayOff()))
+                                    items.add(getLegendItem(legend.stagePhaseText, ColorUtils.getLegendColorForRelegationPlayOff()))
                                     selectedColors[legend.stagePhase] = ColorUtils.getLegendColorForRelegationPlayOff()
                                 }
                                 8 -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), ColorUtils.getLegendColorForEuropeLeague()))
+                                    items.add(getLegendItem(legend.stagePhaseText, ColorUtils.getLegendColorForEuropeLeague()))
                                     selectedColors[legend.stagePhase] = ColorUtils.getLegendColorForEuropeLeague()
                                 }
                                 3 -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), ColorUtils.getLegendColorForChampionsLeague()))
+                                    items.add(getLegendItem(legend.stagePhaseText, ColorUtils.getLegendColorForChampionsLeague()))
                                     selectedColors[legend.stagePhase] = ColorUtils.getLegendColorForChampionsLeague()
                                 }
                                 2 -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), ColorUtils.getLegendColorForRelegation()))
+                                    items.add(getLegendItem(legend.stagePhaseText, ColorUtils.getLegendColorForRelegation()))
                                     selectedColors[legend.stagePhase] = ColorUtils.getLegendColorForRelegation()
                                 }
                                 68 -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), ColorUtils.getLegendColorForEuropeConferenceLeagueQualification()))
+                                    items.add(getLegendItem(legend.stagePhaseText, ColorUtils.getLegendColorForEuropeConferenceLeagueQualification()))
                                     selectedColors[legend.stagePhase] = ColorUtils.getLegendColorForEuropeConferenceLeagueQualification()
                                 }
                                 else -> {
-                                    items.add(getLegendItem(legend.getStagePhaseText(), colors[i]))
+                                    items.add(getLegendItem(legend.stagePhaseText, colors[i]))
                                     selectedColors[legend.stagePhase] = colors[i++]
                                 }
                             }
