@@ -48,7 +48,7 @@ class CommentUserChildExpandableAdapter(
 
         fun setBinding(item: UserGetReplyComments.Node, parentCommentId: String?) {
 
-            val isNotDeleted = item.isNotDeleted
+            val isNotDeleted = item.isNotDeleted()
             val userAndNameCommentInfo =
                 "@${item.content?.author?.profile?.name}"
             val userCommentText = item.content?.parts?.original?.firstOrNull()?.content ?: ""
@@ -84,7 +84,7 @@ class CommentUserChildExpandableAdapter(
         private fun actionComment(item: UserGetReplyComments.Node, parentCommentId: String?) {
 
             if (BaseCommentRecyclerViewAdapter.hasAccount()) {
-                userChatChildInterface.actionComment(item, parentCommentId)
+                userChatChildInterface.actionComment(item, parentCommentId.orEmpty())
             } else {
                 NavigationWrapper.showJoinDialog()
             }

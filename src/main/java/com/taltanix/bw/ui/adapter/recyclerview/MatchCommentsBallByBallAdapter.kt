@@ -96,7 +96,7 @@ class MatchCommentsBallByBallAdapter : BaseDefaultRecyclerViewAdapter() {
         }
 
         private fun getCommentary(item: AdapterItem, context: Context): String? {
-            if (item.data?.isBall() == 1)
+            if (item.data?.isBall == 1)
                 return if (item.data?.commentary != null) context.getString(
                     R.string.cricket_arg_to, item.data?.bowlerShortName, item.data?.batsmanShortName, item.data?.commentary
                 ) else context.getString(
@@ -118,12 +118,12 @@ class MatchCommentsBallByBallAdapter : BaseDefaultRecyclerViewAdapter() {
 
         private fun setOverType(item: AdapterItem) {
             // Branches are keyed by the ordinal of the ball's BallByBallTypeEnum score type
-            when (item.data!!.getScoreType().ordinal) {
+            when (item.data!!.scoreType.ordinal) {
                 0, 1, 5, 10 -> {
                     ViewUtils.gone(binding.dot)
                     ViewUtils.visible(binding.over)
                     ViewUtils.visible(binding.overType)
-                    binding.overType.text = item.data?.getRuns().toString()
+                    binding.overType.text = item.data?.runs.toString()
                     ViewUtils.setCustomBackgroundDrawable(binding.overType, R.drawable.ic_circle_grey)
                     ViewUtils.gone(binding.plainText)
                     ViewUtils.gone(binding.batsman)

@@ -82,7 +82,7 @@ class BettingToolsDailyAccaAdapter :
         viewHolder.binding.compMatch.awayTeamName.text = awayTeam?.teamName
 
         viewHolder.binding.oddsHeader.text = item.market?.label
-        viewHolder.binding.oddsProbability.text = item.market?.probabilityPercent
+        viewHolder.binding.oddsProbability.text = item.market?.getProbabilityPercent()
         viewHolder.binding.oddsPrice.text = item.market?.outcome?.priceDec
     }
 

@@ -100,19 +100,19 @@ class BettingToolsTrendsParentAdapter(
          */
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.compMatch.imageHomeTeam,
-            home?.getTeamId(), true
+            home?.teamId, true
         )
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.compMatch.imageAwayTeam,
-            away?.getTeamId(), true
+            away?.teamId, true
         )
 
         viewHolder.binding.compMatch.time.text = DateUtils.hourFormat(
             "HH:mm",
             item.match?.start
         )
-        viewHolder.binding.compMatch.homeTeamName.text = home?.getTeamName()
-        viewHolder.binding.compMatch.awayTeamName.text = away?.getTeamName()
+        viewHolder.binding.compMatch.homeTeamName.text = home?.teamName
+        viewHolder.binding.compMatch.awayTeamName.text = away?.teamName
 
         var homeList: List<BettingToolsMarket?>? = null
         if (teamOrder == TeamOrder.FIRST_HOME) {
@@ -127,18 +127,18 @@ class BettingToolsTrendsParentAdapter(
 
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.headerImageHomeTeam,
-            home?.getTeamId(), true
+            home?.teamId, true
         )
-        viewHolder.binding.headerHomeTeamName.text = home?.getTeamName()
+        viewHolder.binding.headerHomeTeamName.text = home?.teamName
         viewHolder.binding.homeTeamRecyclerView.itemAnimator = null
         viewHolder.binding.homeTeamRecyclerView.adapter =
-            BettingToolsTrendsChildAdapter(listOfExpanded.contains(home?.getTeamId()))
+            BettingToolsTrendsChildAdapter(listOfExpanded.contains(home?.teamId))
                 .also { it.submitList(homeList) }
 
         viewHolder.binding.homeTeamRecyclerView.setRecycledViewPool(recycledViewPool)
         ViewUtils.setCustomVisibilityGone(
             viewHolder.binding.homeTeamSeeMore,
-            homeList?.size ?: 0 > 1 && !listOfExpanded.contains(home?.getTeamId())
+            homeList?.size ?: 0 > 1 && !listOfExpanded.contains(home?.teamId)
         )
 
         var awayList: List<BettingToolsMarket?>? = null
@@ -154,28 +154,28 @@ class BettingToolsTrendsParentAdapter(
 
         ImageUtils.setTeamImageWithPlaceholder(
             viewHolder.binding.headerImageAwayTeam,
-            away?.getTeamId(), true
+            away?.teamId, true
         )
-        viewHolder.binding.headerAwayTeamName.text = away?.getTeamName()
+        viewHolder.binding.headerAwayTeamName.text = away?.teamName
         viewHolder.binding.awayTeamRecyclerView.itemAnimator = null
         viewHolder.binding.awayTeamRecyclerView.adapter =
-            BettingToolsTrendsChildAdapter(listOfExpanded.contains(away?.getTeamId()))
+            BettingToolsTrendsChildAdapter(listOfExpanded.contains(away?.teamId))
                 .also { it.submitList(awayList) }
         viewHolder.binding.awayTeamRecyclerView.setRecycledViewPool(recycledViewPool)
         ViewUtils.setCustomVisibilityGone(
             viewHolder.binding.awayTeamSeeMore,
-            awayList?.size ?: 0 > 1 && !listOfExpanded.contains(away?.getTeamId())
+            awayList?.size ?: 0 > 1 && !listOfExpanded.contains(away?.teamId)
         )
 
         viewHolder.binding.homeTeamSeeMore.setOnClickListener {
-            if (!listOfExpanded.contains(home?.getTeamId()) && home?.getTeamId() != null) {
-                listOfExpanded.add(home.getTeamId()!!)
+            if (!listOfExpanded.contains(home?.teamId) && home?.teamId != null) {
+                listOfExpanded.add(home.teamId!!)
                 notifyItemChanged(position)
             }
         }
         viewHolder.binding.awayTeamSeeMore.setOnClickListener {
-            if (!listOfExpanded.contains(away?.getTeamId()) && away?.getTeamId() != null) {
-                listOfExpanded.add(away.getTeamId()!!)
+            if (!listOfExpanded.contains(away?.teamId) && away?.teamId != null) {
+                listOfExpanded.add(away.teamId!!)
                 notifyItemChanged(position)
             }
         }
