@@ -8,7 +8,7 @@ import com.taltanix.bw.data.models.InfoIncident
 import com.taltanix.bw.databinding.AdapterItemMatchInfoIncidentHockeyBinding
 import com.taltanix.bw.ui.adapter.recyclerview.MatchInfoAdapter
 import com.taltanix.bw.ui.adapter.viewholder.base.BaseIncidentViewHolder
-import com.taltanix.bw.utils.BindingUtils.setIncidentIcon
+import com.taltanix.bw.utils.BindingUtils
 import com.mivenix.favourites.ui.utils.LinearLayoutUtils.setCustomBackgroundDrawable
 import com.mivenix.favourites.utils.TimeUtils
 
@@ -31,8 +31,8 @@ class InfoContentIncidentHockeyViewHolder(private val binding: AdapterItemMatchI
         when {
             currentIncidentType == IncidentType.SUBSTITUTION || currentIncidentType == IncidentType.SUBSTITUTION_IN || currentIncidentType == IncidentType.SUBSTITUTION_OUT -> {
                 // incident substitution
-                binding.homeLine2.setIncidentLine2(item, false)
-                binding.awayLine2.setIncidentLine2(item, false)
+                setIncidentLine2(binding.homeLine2, item, false)
+                setIncidentLine2(binding.awayLine2, item, false)
             }
 
             else -> {
@@ -41,10 +41,10 @@ class InfoContentIncidentHockeyViewHolder(private val binding: AdapterItemMatchI
                         currentIncidentType == IncidentType.SUSPENSION_MIN_05 ||
                         currentIncidentType == IncidentType.SUSPENSION_MIN_10
 
-                binding.homePuckIcon.setIncidentIcon(if (item.position == homeIndex) item.typeOfIncident else 0)
-                binding.awayPuckIcon.setIncidentIcon(if (item.position == awayIndex) item.typeOfIncident else 0)
-                binding.homeCardIcon.setIncidentIcon(if (item.position == homeIndex) item.typeOfIncident else 0)
-                binding.awayCardIcon.setIncidentIcon(if (item.position == awayIndex) item.typeOfIncident else 0)
+                BindingUtils.setIncidentIcon(binding.homePuckIcon, if (item.position == homeIndex) item.typeOfIncident else 0)
+                BindingUtils.setIncidentIcon(binding.awayPuckIcon, if (item.position == awayIndex) item.typeOfIncident else 0)
+                BindingUtils.setIncidentIcon(binding.homeCardIcon, if (item.position == homeIndex) item.typeOfIncident else 0)
+                BindingUtils.setIncidentIcon(binding.awayCardIcon, if (item.position == awayIndex) item.typeOfIncident else 0)
                 binding.homePuckIcon.visibility = if (item.position == homeIndex && !isHomeSuspension) View.VISIBLE else View.GONE
                 binding.awayPuckIcon.visibility = if (item.position == awayIndex && !isHomeSuspension) View.VISIBLE else View.GONE
                 binding.homeCardIcon.visibility = if (item.position == homeIndex && isHomeSuspension) View.VISIBLE else View.GONE
@@ -67,7 +67,7 @@ class InfoContentIncidentHockeyViewHolder(private val binding: AdapterItemMatchI
         }
 
         // this incident in period header
-        binding.tvPeriod.setPeriodHeader(item, adapterIncidentItem.isLastInCard, homeIndex, awayIndex)
+        setPeriodHeader(binding.tvPeriod, item, adapterIncidentItem.isLastInCard, homeIndex, awayIndex)
     }
 
     private fun getScore(item: InfoIncident): String? {

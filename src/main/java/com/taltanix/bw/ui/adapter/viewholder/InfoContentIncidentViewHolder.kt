@@ -90,13 +90,13 @@ class InfoContentIncidentViewHolder(binding: AdapterItemMatchInfoIncidentBinding
     }
 
     private fun setIncidentType(item: InfoIncident, textView: TextView) {
-        if (item.isOwnGoal) {
+        if (item.isOwnGoal()) {
             textView.text = textView.context.getString(R.string.own_goal)
-        } else if (item.isPenalty) {
+        } else if (item.isPenalty()) {
             textView.text = textView.context.getString(R.string.penalty)
-        } else if (item.isPenaltyMissed) {
+        } else if (item.isPenaltyMissed()) {
             textView.text = textView.context.getString(R.string.penalty_missed)
-        } else if (item.isVarNoGoal) {
+        } else if (item.isVarNoGoal()) {
             textView.text = textView.context.getString(R.string.var_no_goal)
         }
     }

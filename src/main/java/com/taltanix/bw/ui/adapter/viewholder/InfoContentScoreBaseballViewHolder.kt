@@ -58,8 +58,8 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
 
         FontWrapper.setFontCustomBold(binding.runsHome, true)
         FontWrapper.setFontCustomBold(binding.runsAway, true)
-        TextViewUtils.setCustomTextColor(binding.runsHome, if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content)
-        TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content)
+        TextViewUtils.setCustomTextColor(binding.runsHome, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
+        TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
 
         binding.runsHome.text = match.teams!![homeIndex].runs
         binding.hitsHome.mainScoreTextView.text = match.teams!![homeIndex].hits

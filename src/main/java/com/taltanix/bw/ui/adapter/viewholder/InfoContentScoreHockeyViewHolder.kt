@@ -29,8 +29,8 @@ class InfoContentScoreHockeyViewHolder(private val binding: AdapterItemMatchInfo
         binding.titleT.text = context.getString(R.string.score_t)
         binding.teamHome.text = match.teams!![homeIndex].teamName
         binding.teamAway.text = match.teams!![awayIndex].teamName
-        FontWrapper.setFontCustomBold(binding.teamHome, match.isHomeWin)
-        FontWrapper.setFontCustomBold(binding.teamAway, match.isAwayWin)
+        FontWrapper.setFontCustomBold(binding.teamHome, match.isHomeWin())
+        FontWrapper.setFontCustomBold(binding.teamAway, match.isAwayWin())
         binding.scoreHomeP1.text = match.getSafeScoreP1(homeIndex)
         binding.scoreHomeP2.text = match.getSafeScoreP2(homeIndex)
         binding.scoreHomeP3.text = match.getSafeScoreP3(homeIndex)
@@ -103,14 +103,14 @@ class InfoContentScoreHockeyViewHolder(private val binding: AdapterItemMatchInfo
                 match.getSafePenaltyScore(homeIndex)
             )
         )
-        FontWrapper.setFontCustomBold(binding.scoreHomeT, (match.isHomeWin || match.isLive))
-        FontWrapper.setFontCustomBold(binding.scoreAwayT, (match.isAwayWin || match.isLive))
+        FontWrapper.setFontCustomBold(binding.scoreHomeT, (match.isHomeWin() || match.isLive()))
+        FontWrapper.setFontCustomBold(binding.scoreAwayT, (match.isAwayWin() || match.isLive()))
         TextViewUtils.setCustomTextColor(
-            binding.scoreHomeT, if (match.isLive) R.color.selected_color_green
+            binding.scoreHomeT, if (match.isLive()) R.color.selected_color_green
             else R.color.text_color_component_adapter_content
         )
         TextViewUtils.setCustomTextColor(
-            binding.scoreAwayT, if (!match.isLive) R.color.text_color_component_adapter_content
+            binding.scoreAwayT, if (!match.isLive()) R.color.text_color_component_adapter_content
             else R.color.selected_color_green
         )
     }

@@ -35,18 +35,18 @@ class InfoContentScoreTennisViewHolder(private val binding: AdapterItemMatchInfo
         binding.player4.text = if (isDoubles) match.teams!![3].teamName else ""
         binding.player3.visibility = if (isDoubles) View.VISIBLE else View.GONE
         binding.player4.visibility = if (isDoubles) View.VISIBLE else View.GONE
-        FontWrapper.setFontCustomBold(binding.player1, match.isHomeWin)
-        FontWrapper.setFontCustomBold(binding.player2, match.isAwayWin)
-        FontWrapper.setFontCustomBold(binding.player3, match.isHomeWin)
-        FontWrapper.setFontCustomBold(binding.player4, match.isAwayWin)
+        FontWrapper.setFontCustomBold(binding.player1, match.isHomeWin())
+        FontWrapper.setFontCustomBold(binding.player2, match.isAwayWin())
+        FontWrapper.setFontCustomBold(binding.player3, match.isHomeWin())
+        FontWrapper.setFontCustomBold(binding.player4, match.isAwayWin())
         binding.ballHome.visibility =
-            if (match.onServe != null && match.onServe == 0 && match.isLive) {
+            if (match.onServe != null && match.onServe == 0 && match.isLive()) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
             }
         binding.ballAway.visibility =
-            if (match.onServe != null && match.onServe == 1 && match.isLive) {
+            if (match.onServe != null && match.onServe == 1 && match.isLive()) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -61,8 +61,8 @@ class InfoContentScoreTennisViewHolder(private val binding: AdapterItemMatchInfo
         if (isValidScore) {
             binding.scoreHome.text = match.score?.get(0).toString()
             binding.scoreAway.text = match.score?.get(1).toString()
-            FontWrapper.setFontCustomBold(binding.scoreHome, match.isHomeWin)
-            FontWrapper.setFontCustomBold(binding.scoreAway, match.isAwayWin)
+            FontWrapper.setFontCustomBold(binding.scoreHome, match.isHomeWin())
+            FontWrapper.setFontCustomBold(binding.scoreAway, match.isAwayWin())
         }
     }
 

@@ -53,7 +53,7 @@ class ScoresMatchMasterViewHolder(
         }
     }
 
-    private fun <T, VH : RecyclerView.ViewHolder?> setBinding(
+    private fun <T, VH : RecyclerView.ViewHolder> setBinding(
         match: Match,
         adapter: ListAdapter<T, VH>,
         position: Int
@@ -72,7 +72,7 @@ class ScoresMatchMasterViewHolder(
 
         setOnClickListener(binding, match)
         setFavouriteListener(binding.favouriteIcon, match, match.cpuCanBeSubscribed)
-        binding.favouriteIcon.setFavouriteIcon(match.isFavourite, match.cpuCanBeSubscribed)
+        setFavouriteIcon(binding.favouriteIcon, match.isFavourite, match.cpuCanBeSubscribed)
 
         when (SportWrapper.getActiveSport()) {
             Sport.AMERICAN_FOOTBALL -> {
@@ -87,11 +87,11 @@ class ScoresMatchMasterViewHolder(
 
                 TextViewUtils.setCustomTextColor(
                     binding.homeScore,
-                    if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content
+                    if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content
                 )
                 TextViewUtils.setCustomTextColor(
                     binding.awayScore,
-                    if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content
+                    if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content
                 )
 
                 binding.imageHomeBall.visibility = View.VISIBLE
@@ -112,15 +112,15 @@ class ScoresMatchMasterViewHolder(
                 BindingUtils.setMatchScore(binding.awayScore, match, match.cpuAwayIndex!!, activeFragmentEnum)
                 ImageUtils.setTeamImageWithPlaceholder(binding.imageHomeTeam, match.cpuHomeTeam?.teamId)
                 ImageUtils.setTeamImageWithPlaceholder(binding.imageAwayTeam, match.cpuAwayTeam?.teamId)
-                FontWrapper.setFontCustomBold(binding.homeScore, match.cpuHomeTeam?.isWin == true || match.isLive)
-                FontWrapper.setFontCustomBold(binding.awayScore, match.cpuAwayTeam?.isWin == true || match.isLive)
+                FontWrapper.setFontCustomBold(binding.homeScore, match.cpuHomeTeam?.isWin == true || match.isLive())
+                FontWrapper.setFontCustomBold(binding.awayScore, match.cpuAwayTeam?.isWin == true || match.isLive())
                 TextViewUtils.setCustomTextColor(
                     binding.homeScore,
-                    if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content
+                    if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content
                 )
                 TextViewUtils.setCustomTextColor(
                     binding.awayScore,
-                    if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content
+                    if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content
                 )
             }
             else -> {
@@ -129,7 +129,7 @@ class ScoresMatchMasterViewHolder(
     }
 
     private fun setHockeyScores(binding: AdapterItemScoresMatchMasterBinding, item: Match) {
-        if (item.isLive) {
+        if (item.isLive()) {
             binding.sets.visibility = View.VISIBLE
             binding.set1Home.mainScoreTextView.text = item.getSafeScoreP1(0)
             binding.set1Away.mainScoreTextView.text = item.getSafeScoreP1(1)

@@ -50,22 +50,22 @@ class ScoresMatchOnlyAmericanFootballViewHolder(
     private fun <T, VH : RecyclerView.ViewHolder> setBinding(data: Match, adapter: ListAdapter<T, VH>, position: Int) {
         ScoresConverter.prepareMatch(data)
         with(binding) {
-            root.setOnClickListener(data)
-            textViewStatus.setStatus(data, matchesListType)
-            tvChannels.setTvChannel(data)
-            videoIcon.setHighLights(data.highLights)
-            favouriteIcon.setFavouriteIcon(data.isFavourite, data.cpuCanBeSubscribed)
-            favouriteIcon.setFavouriteListener(data, data.cpuCanBeSubscribed)
+            setOnClickListener(root, data)
+            setStatus(textViewStatus, data, matchesListType)
+            setTvChannel(tvChannels, data)
+            setHighLights(videoIcon, data.highLights)
+            setFavouriteIcon(favouriteIcon, data.isFavourite, data.cpuCanBeSubscribed)
+            setFavouriteListener(favouriteIcon, data, data.cpuCanBeSubscribed)
 
-            imageHomeTeam.setTeamImages(imageAwayTeam, data)
-            homeTeamName.setTeamNames(awayTeamName, data)
-            textViewWinStatus.setH2HStatus(data, matchesListType)
-            homeScore.setScore(awayScore, data, activeFragmentEnum)
+            setTeamImages(imageHomeTeam, imageAwayTeam, data)
+            setTeamNames(homeTeamName, awayTeamName, data)
+            setH2HStatus(textViewWinStatus, data, matchesListType)
+            setScore(homeScore, awayScore, data, activeFragmentEnum)
 
-            compOdds.setOdds(data, oddsRemoteConfig, adapter, position)
+            setOdds(compOdds, data, oddsRemoteConfig, adapter, position)
 
             setExtra(null, status3, notes, data)
-            root.setLayout(adapter, position, data.isLastItemInList)
+            setLayout(root, adapter, position, data.isLastItemInList)
 
             setBall(binding, data)
         }

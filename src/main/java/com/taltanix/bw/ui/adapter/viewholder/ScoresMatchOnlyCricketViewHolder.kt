@@ -81,7 +81,7 @@ class ScoresMatchOnlyCricketViewHolder(private val binding: AdapterItemScoresMat
 
     // While live, the batting side shows a bat and the other side a ball
     private fun setActiveTeam(match: Match) {
-        if (match.activeTeam == null || (match.activeTeam != 0 && match.activeTeam != 1) || !match.isLive) {
+        if (match.activeTeam == null || (match.activeTeam != 0 && match.activeTeam != 1) || !match.isLive()) {
             ImageViewUtils.setCustomImageDrawable(binding.imageHomeBall, null)
             ImageViewUtils.setCustomImageDrawable(binding.imageAwayBall, null)
             return

@@ -63,7 +63,7 @@ class ScoresMatchOnlyTennisViewHolder(private val binding: AdapterItemScoresMatc
     }
 
     private fun setScores(binding: AdapterItemScoresMatchOnlyTennisBinding, match: Match) {
-        if (match.sets == null || match.isOddsInList) {
+        if (match.sets == null || match.isOddsInList()) {
             binding.sets.visibility = View.GONE
         } else {
             setScoresSet(binding.set1Home, binding.set1Away, match.sets!!, 0)
@@ -73,7 +73,7 @@ class ScoresMatchOnlyTennisViewHolder(private val binding: AdapterItemScoresMatc
             setScoresSet(binding.set5Home, binding.set5Away, match.sets!!, 4)
             binding.sets.visibility = View.VISIBLE
         }
-        if (match.gameScore == null || match.isOddsInList || match.gameScore!!.size != 2 || !match.isLive) {
+        if (match.gameScore == null || match.isOddsInList() || match.gameScore!!.size != 2 || !match.isLive()) {
             binding.points.visibility = View.INVISIBLE
         } else {
             binding.homePoints.text = match.gameScore!!.get(0)

@@ -65,8 +65,8 @@ class BettingToolsTrendsParentAdapter(
             HomeAwayWrapper.getTeam(item.match, TeamEnum.AWAY, SportWrapper.getActiveSport())
         val teamOrder: TeamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
 
-        val oddsExists = item.match?.isOddsInList == true && OddsLiveComponent.showOdds(
-            item.match.isLive
+        val oddsExists = item.match?.isOddsInList() == true && OddsLiveComponent.showOdds(
+            item.match.isLive()
         )
 
         /*
@@ -187,7 +187,7 @@ class BettingToolsTrendsParentAdapter(
             try {
                 if (item.match?.odds?.values!!.size > 1) {
 
-                    val threeColumnOdds = item.match.odds.values!!.size == 3
+                    val threeColumnOdds = item.match.odds!!.values!!.size == 3
 
                     val odds1Index = HomeAwayWrapper.getOddsValueIndex(
                         SportWrapper.getActiveSport(),

@@ -156,8 +156,8 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         FontWrapper.setFontCustomBold(awayScore, match.cpuAwayTeam?.isWin == true)
 
         // set score color
-        TextViewUtils.setCustomTextColor(homeScore, if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content)
-        TextViewUtils.setCustomTextColor(awayScore, if (match.isLive) R.color.selected_color_green else R.color.text_color_component_adapter_content)
+        TextViewUtils.setCustomTextColor(homeScore, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
+        TextViewUtils.setCustomTextColor(awayScore, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
     }
 
     fun setHighLights(imageView: ImageView, highlights: Highlights?) {
@@ -216,10 +216,10 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     fun setStatus(textViewStatus: TextView, match: Match, matchesListType: MatchesListType) {
         // set background and text color
         if (SportWrapper.getActiveSport() != Sport.CRICKET) {
-            TextViewUtils.setCustomTextColor(textViewStatus, if (match.isLive) R.color.palette_white_ff else R.color.color_gray_93)
-            TextViewUtils.setCustomBackgroundDrawable(textViewStatus, if (match.isLive) R.drawable.background_status_live else null)
-            TextViewUtils.setCustomPaddingLeft(textViewStatus, if (match.isLive) 5F else 0F)
-            TextViewUtils.setCustomPaddingRight(textViewStatus, if (match.isLive) 5F else 0F)
+            TextViewUtils.setCustomTextColor(textViewStatus, if (match.isLive()) R.color.palette_white_ff else R.color.color_gray_93)
+            TextViewUtils.setCustomBackgroundDrawable(textViewStatus, if (match.isLive()) R.drawable.background_status_live else null)
+            TextViewUtils.setCustomPaddingLeft(textViewStatus, if (match.isLive()) 5F else 0F)
+            TextViewUtils.setCustomPaddingRight(textViewStatus, if (match.isLive()) 5F else 0F)
         }
 
         StatusHelper.setShortMatchStatus(textViewStatus, match, matchesListType, true)
@@ -402,8 +402,8 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     protected fun setTvChannel(textView: TextView, match: Match) {
         if (match.broadcasts != null && DrawerTvChannelsComponent.component.isAvailable) {
-            textView.text = match.tvChannels
-            TextViewUtils.setCustomDrawableLeft(textView, if (match.isLive) R.drawable.ic_tv_channel else R.drawable.ic_tv_channel_extra)
+            textView.text = match.getTvChannels()
+            TextViewUtils.setCustomDrawableLeft(textView, if (match.isLive()) R.drawable.ic_tv_channel else R.drawable.ic_tv_channel_extra)
             ViewUtils.visible(textView)
         } else {
             ViewUtils.invisible(textView)

@@ -31,7 +31,7 @@ class WidgetH2HAdapter(private val seeAllH2H: Boolean) : BaseDefaultRecyclerView
     private var item: WidgetH2H? = null
     private var homeTeam: Team? = null
     private var awayTeam: Team? = null
-    private val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
+    private val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)
 
     fun setItems(item: WidgetH2H?, homeTeam: Team?, awayTeam: Team?) {
         if (item == null || homeTeam == null || awayTeam == null) return
@@ -45,7 +45,7 @@ class WidgetH2HAdapter(private val seeAllH2H: Boolean) : BaseDefaultRecyclerView
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         val binding = AdapterWidgetH2hBinding.inflate(LayoutInflater.from(viewGroup.context),
                 viewGroup, false)
-        return ViewHolder(binding, getActiveSport())
+        return ViewHolder(binding, activeSport)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {

@@ -56,7 +56,7 @@ class WidgetPlayByPlayAdapter : BaseDefaultRecyclerViewAdapter() {
 
     fun setItems(list: ArrayList<PlayByPlay>?, data: Match?) {
 
-        val b = data?.isLive
+        val b = data?.isLive()
 
         if (list == null || b == null) return
 

@@ -35,7 +35,7 @@ class WidgetStandingsAdapter : BaseDefaultRecyclerViewAdapter() {
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        (viewHolder as ViewHolder).setBinding(items, getActiveSport())
+        (viewHolder as ViewHolder).setBinding(items, activeSport)
     }
 
     override fun getItemCount(): Int {

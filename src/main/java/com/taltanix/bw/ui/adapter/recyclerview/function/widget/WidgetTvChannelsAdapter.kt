@@ -52,7 +52,7 @@ class WidgetTvChannelsAdapter : BaseDefaultRecyclerViewAdapter() {
          * @param item
          */
         fun setBinding(item: Match) {
-            binding.tvChannels.text = item.tvChannels
+            binding.tvChannels.text = item.getTvChannels()
         }
     }
 }

@@ -53,7 +53,7 @@ class PlayerCareerHistoryClubAdapter : BaseDefaultRecyclerViewAdapter() {
 			ImageUtils.setTeamImageCircle(binding.countryIconImage, item.teamId)
 		}
 
-		private fun getTeamName(context: Context, item: Team): String {
+		private fun getTeamName(context: Context, item: Team): String? {
 			return if (item.onLoan == 1) {
 				"${item.teamName} (${context.getString(R.string.player_loan)})"
 			} else {

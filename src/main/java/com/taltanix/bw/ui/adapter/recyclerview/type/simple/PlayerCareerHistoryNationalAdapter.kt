@@ -55,7 +55,7 @@ class PlayerCareerHistoryNationalAdapter : BaseDefaultRecyclerViewAdapter() {
 			ImageUtils.setTeamImageCircle(binding.countryIconImage, item.teamId)
 		}
 
-		private fun getTeamName(context: Context, item: Team): String {
+		private fun getTeamName(context: Context, item: Team): String? {
 			return if (item.onLoan == 1) {
 				"${item.teamName} (${context.getString(R.string.player_loan)})"
 			} else {

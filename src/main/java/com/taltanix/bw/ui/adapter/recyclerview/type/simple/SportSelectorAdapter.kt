@@ -40,7 +40,7 @@ class SportSelectorAdapter(exclude: ArrayList<Sport>, private val sportInterface
             setSwitch(item, adapter)
             setIcon(item)
             setName(item)
-            setColors(item == adapter.getActiveSport())
+            setColors(item == adapter.activeSport)
         }
 
         fun setSwitch(item: Sport, adapter: SportSelectorAdapter) {
