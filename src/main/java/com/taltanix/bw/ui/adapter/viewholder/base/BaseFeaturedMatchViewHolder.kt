@@ -79,8 +79,8 @@ open class BaseFeaturedMatchViewHolder(itemView: View, val homeIndex: Int, val a
     }
 
     private fun getScore(item: Match): String {
-        val scoreHome: String = item.getSafeScore(homeIndex)
-        val scoreAway: String = item.getSafeScore(awayIndex)
+        val scoreHome: String? = item.getSafeScore(homeIndex)
+        val scoreAway: String? = item.getSafeScore(awayIndex)
         return "$scoreHome - $scoreAway"
     }
 }

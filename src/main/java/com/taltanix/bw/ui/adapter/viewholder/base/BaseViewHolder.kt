@@ -226,7 +226,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     fun setStatusBackground(textViewStatus: TextView, match: Match) {
-        textViewStatus.text = match.cricketStatus
+        textViewStatus.text = match.getCricketStatus()
         if (SportWrapper.getActiveSport() == Sport.CRICKET) {
             when (match.matchStatus) {
                 MatchStatus.ABANDONED_STATUS,

@@ -31,7 +31,7 @@ class WidgetH2HAdapter(private val seeAllH2H: Boolean) : BaseDefaultRecyclerView
     private var item: WidgetH2H? = null
     private var homeTeam: Team? = null
     private var awayTeam: Team? = null
-    private val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.activeSport)
+    private val teamOrder = HomeAwayWrapper.getTeamOrder(SportWrapper.getActiveSport())
 
     fun setItems(item: WidgetH2H?, homeTeam: Team?, awayTeam: Team?) {
         if (item == null || homeTeam == null || awayTeam == null) return
