@@ -4,6 +4,7 @@ import backend.BackendServer
 import com.taltanix.bw.api.retrofit.user.account.UserAccountRetrofitService
 import com.taltanix.bw.data.models.user.account.UserApiLogin
 import com.taltanix.bw.data.models.user.account.UserApiRenewToken
+import com.taltanix.bw.wrapper.UserAccountWrapper
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,7 +18,8 @@ import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 
 /**
- * The user account service, through BaseRetrofitApi's callback, against the backend stand-in
+ * The user account service, through BaseRetrofitApi's callback, against the backend stand-in that the setting
+ * bw.account.url names
  */
 class BaseRetrofitApiTest {
 
@@ -28,15 +30,19 @@ class BaseRetrofitApiTest {
         @BeforeClass @JvmStatic
         fun start() {
             server = BackendServer.start(0, "stubs/backend/sample-data.json")
+            System.setProperty("bw.account.url", "http://127.0.0.1:${server.port}/")
             service = Retrofit.Builder()
-                .baseUrl("http://127.0.0.1:${server.port}/")
+                .baseUrl(UserAccountWrapper.baseAccountUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(UserAccountRetrofitService::class.java)
         }
 
         @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        fun stop() {
+            server.stop()
+            System.clearProperty("bw.account.url")
+        }
 
         /** Enqueues the call and returns what reached the response (left) or the failure (right) path */
         private fun <T> enqueue(call: Call<T>): Pair<Any?, Throwable?> {
