@@ -190,7 +190,7 @@ object StandingsConverter {
 
     private fun getLegendItem(stagePhaseText: String, color: String): AdapterItem {
         val item = AdapterItem(ViewType.VIEW_TYPE_LEGEND)
-        item.legend = true
+        item.isLegend = true
         item.legendText = stagePhaseText
         item.legendColor = Color.parseColor(color)
         return item

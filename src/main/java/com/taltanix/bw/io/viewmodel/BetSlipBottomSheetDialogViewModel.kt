@@ -15,7 +15,7 @@ class BetSlipBottomSheetDialogViewModel(application: Application) :
 
   fun callBackend() {
     val betSlipPost = BetSlipPost()
-    val betSlipIds = BetSlipWrapper.ids
+    val betSlipIds = BetSlipWrapper.getIds()
     if (betSlipIds.isNotEmpty()) {
       for (id in betSlipIds) {
         betSlipPost.outcomeIds.add(id)

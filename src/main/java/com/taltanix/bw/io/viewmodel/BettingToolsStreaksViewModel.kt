@@ -43,10 +43,10 @@ class BettingToolsStreaksViewModel(application: Application) :
       BettingToolsGameRecordEnum.WINS -> {
         when (bettingToolsDayEnum) {
           BettingToolsDayEnum.TODAY -> {
-            liveData.postValue(dataHolder?.streaks?.todayWins)
+            liveData.postValue(dataHolder?.streaks?.getTodayWins())
           }
           BettingToolsDayEnum.TOMORROW -> {
-            liveData.postValue(dataHolder?.streaks?.tomorrowWins)
+            liveData.postValue(dataHolder?.streaks?.getTomorrowWins())
           }
           else -> {
                   /*No data*/
@@ -56,10 +56,10 @@ class BettingToolsStreaksViewModel(application: Application) :
       BettingToolsGameRecordEnum.LOSSES -> {
         when (bettingToolsDayEnum) {
           BettingToolsDayEnum.TODAY -> {
-            liveData.postValue(dataHolder?.streaks?.todayLosses)
+            liveData.postValue(dataHolder?.streaks?.getTodayLosses())
           }
           BettingToolsDayEnum.TOMORROW -> {
-            liveData.postValue(dataHolder?.streaks?.tomorrowLosses)
+            liveData.postValue(dataHolder?.streaks?.getTomorrowLosses())
           }
           else -> {
                   /*No data*/

@@ -37,7 +37,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
 
     fun convertItems(match: Match?) {
         if (match != null) {
-            viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 data.inciItemsList = arrayListOf()
                 data.infoItemsList = arrayListOf()
                 data.pitcItemsList = arrayListOf()
@@ -58,7 +58,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
      * Prepare Scores items
      */
     private suspend fun prepareScoresItems(matchRawData: Match) {
-            withContext(CoroutinesUtils.dispatcherForDataProcessing,
+            withContext(CoroutinesUtils.getDispatcherForDataProcessing(),
                     MatchDetailInfoViewModelPrepareScoresItemsClosure2(matchRawData, this))
     }
 
@@ -66,7 +66,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
      * Prepare Odds items
      */
     private suspend fun prepareOddsItems(match: Match) {
-            withContext(CoroutinesUtils.dispatcherForDataProcessing) {
+            withContext(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 data.oddsItemsList = MatchOddsConverter.convert(context, match)
             }
     }
@@ -75,7 +75,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
      * Prepare Incident items
      */
     private suspend fun prepareIncidentItems(matchRawData: Match) {
-        withContext(CoroutinesUtils.dispatcherForDataProcessing) {
+        withContext(CoroutinesUtils.getDispatcherForDataProcessing()) {
             data.inciItemsList = MatchIncidentConverter.getSubstitutionItems(matchRawData, TeamHabEnum.BOTH)
         }
     }
@@ -84,7 +84,7 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
      * Prepare Pitch Report items
      */
     private suspend fun preparePitchReportItems(match: Match) {
-            withContext(CoroutinesUtils.dispatcherForDataProcessing,
+            withContext(CoroutinesUtils.getDispatcherForDataProcessing(),
                     MatchDetailInfoViewModelPreparePitchReportItemsClosure2(match, this))
     }
 
@@ -129,8 +129,8 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
         }
 
         // Судья
-        if (match.refereeMatch != null)
-            items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.referee), match.refereeMatch))
+        if (match.getRefereeMatch() != null)
+            items.add(MatchInfoAdapter.AdapterItem(context.getString(R.string.referee), match.getRefereeMatch()))
 
         // Стадион
         if (match.venue?.venueName != null)
@@ -173,8 +173,8 @@ class MatchDetailInfoViewModel(application: Application) : AndroidViewModel(appl
         // Умпайры
         if (SportWrapper.getActiveSport() == Sport.BASEBALL
                 || SportWrapper.getActiveSport() == Sport.CRICKET) {
-            val refereeUmpires = match.refereeUmpires
-            val refereeUmpiresTv = match.refereeUmpiresTv
+            val refereeUmpires = match.getRefereeUmpires()
+            val refereeUmpiresTv = match.getRefereeUmpiresTv()
             val refereeByPlateUmpire = match.getRefereeByType(ParticipantKindEnum.HOME_PLATE_UMPIRE)
             val refereeByFirstBaseUmpire =  match.getRefereeByType(ParticipantKindEnum.FIRST_BASE_UMPIRE)
             val refereeBySecondBaseUmpire =  match.getRefereeByType(ParticipantKindEnum.SECOND_BASE_UMPIRE)

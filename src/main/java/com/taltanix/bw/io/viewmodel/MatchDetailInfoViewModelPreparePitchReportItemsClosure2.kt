@@ -19,19 +19,19 @@ internal class MatchDetailInfoViewModelPreparePitchReportItemsClosure2(
                 )
             )
 
-            if (match.venue!!.battingReport != null) {
+            if (match.venue!!.getBattingReport() != null) {
                 itemsList.add(
                     MatchInfoAdapter.AdapterItem(
                         model.context.getString(R.string.cricket_batting),
-                        match.venue!!.battingReport
+                        match.venue!!.getBattingReport()
                     )
                 )
             }
-            if (match.venue!!.bowlingReport != null) {
+            if (match.venue!!.getBowlingReport() != null) {
                 itemsList.add(
                     MatchInfoAdapter.AdapterItem(
                         model.context.getString(R.string.cricket_bowling),
-                        match.venue!!.bowlingReport
+                        match.venue!!.getBowlingReport()
                     )
                 )
             }

@@ -35,7 +35,7 @@ class MatchDetailLineupsViewModel(application: Application): AndroidViewModel(ap
 
     fun processData(data: Match?) {
         if (data != null && data.lineupList.size > 1) {
-            viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 substitutionsHomeLiveData.postValue(MatchIncidentConverter.getSubstitutionItems(data, TeamHabEnum.HOME))
                 substitutionsAwayLiveData.postValue(MatchIncidentConverter.getSubstitutionItems(data, TeamHabEnum.AWAY))
                 startingLiveData.postValue(getPlayersListWithIncidents(data, getPlayersList(data.lineupList[0].startingList, data.lineupList[1].startingList)))

@@ -64,13 +64,13 @@ class MatchStatsViewModel(application: Application) : AndroidViewModel(applicati
         MatchStatsConverter.getWidgetInfoStats(stats)
 
     private fun getTabMatchTeamStats() {
-        viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             matchTeamStatsLiveData.postValue(MatchStatsConverter.getTabMatchTeamStats(matchData))
         }
     }
 
     private fun getTabMatchSeasonStats() {
-        viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             seasonTeamTopStatsLiveData.postValue(MatchStatsConverter.getTabSeasonTopStats(seasonData));
             seasonTeamGoalsScoredInLiveData.postValue(MatchStatsConverter.getTabSeasonGoalsScoreIn(seasonData));
             seasonTeamGoalsScoredByLiveData.postValue(MatchStatsConverter.getTabSeasonGoalsScoredBy(seasonData));

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
 import com.taltanix.bw.data.enums.ActiveFragmentEnum
+import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.io.convert.ScoresConverter
 import com.taltanix.bw.ui.adapter.list.MatchesListAdapter
 import com.taltanix.bw.utils.CoroutinesUtils
@@ -25,9 +26,9 @@ class MenuLiveViewModel(application: Application) : AndroidViewModel(application
 
             override fun onResponse(data: Any?) {
                 data?.let {
-                    viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+                    viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                         val convertData = ScoresConverter.convertScoreV1(
-                            data as ArrayList<*>,
+                            data as ArrayList<Stage>,
                             ActiveFragmentEnum.LIVE
                         ) as ArrayList<MatchesListAdapter.AdapterScoreItem>
                         val count = getCountOfMatches(convertData)

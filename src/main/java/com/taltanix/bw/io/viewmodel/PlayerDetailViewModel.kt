@@ -27,7 +27,7 @@ class PlayerDetailViewModel(application: Application) : AndroidViewModel(applica
         MainRetrofitApi.getPlayerDetail(object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(any: Any?) {
                 if (any is PlayerDetail) {
-                    viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+                    viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                         playerDetail = any
                         playerDetailLiveData.postValue(any)
                         setDefaultStat()

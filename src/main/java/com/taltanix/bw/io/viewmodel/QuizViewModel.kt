@@ -28,7 +28,7 @@ class QuizViewModel(application: Application) : AndroidViewModel(application) {
         MainRetrofitApi.getQuizList(responseInterface = object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(it: Any?) {
                 if (it is QuizListResponse) {
-                    viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+                    viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                         quizListData = it
                         val arrayList = getMenuList()
                         val data = filterListQuizzes()
@@ -100,7 +100,7 @@ class QuizViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun setFlag(flag: String) {
-        viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+        viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             quizListFlag = flag
             val data = filterListQuizzes()
             quizListResponseSuccess.postValue(data)

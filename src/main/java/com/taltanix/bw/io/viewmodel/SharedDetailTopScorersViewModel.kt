@@ -30,7 +30,7 @@ class SharedDetailTopScorersViewModel(application: Application) : AndroidViewMod
             MainRetrofitApi.getTopScorers(object: BaseRetrofitApi.ResponseInterface{
                 override fun onResponse(any: Any?) {
                     if(any != null && (any is Stage)){
-                        viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+                        viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                             data = any
                             adapterItems.postValue(
                                 TopScorersConverter.convert(any, active)
@@ -49,7 +49,7 @@ class SharedDetailTopScorersViewModel(application: Application) : AndroidViewMod
     fun changeActive(active: TopScorersTypeEnum) {
         if(data != null) {
             this.active = active
-            viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+            viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
                 adapterItems.postValue(
                     TopScorersConverter.convert(data, active)
                 )

@@ -26,7 +26,7 @@ class TvChannelsViewModel(application: Application) : AndroidViewModel(applicati
 			{
 				if (any is TvChannels)
 				{
-					viewModelScope.launch(CoroutinesUtils.dispatcherForDataProcessing) {
+					viewModelScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
 						val list = TvChannelsAdapter.convert(any)
 						items.postValue(list)
 					}

@@ -42,7 +42,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                             )
                             createProfileResponse.postValue(response)
                         } else {
-                            val errorMessage = response.error
+                            val errorMessage = response.getError()
                             AnalyticsWrapper.trackEvent(
                                 "user_profile_network",
                                 "create_public_profile_error_$errorMessage"
@@ -209,7 +209,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                             "user_comments_network",
                             "get_root_comments_success"
                         )
-                        rootCommentsResponse.postValue(response.getCommentNodes())
+                        rootCommentsResponse.postValue(response.commentNodes)
                         rootCommentsAfter =
                             response.data?.comments?.comments?.pageInfo?.endCursor
                     } else {
@@ -259,7 +259,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                                 "user_comments_network",
                                 "get_root_comments_success"
                             )
-                            getCommentsAfterResponse.postValue(response.getCommentNodes())
+                            getCommentsAfterResponse.postValue(response.commentNodes)
                             rootCommentsAfter =
                                 response.data?.comments?.comments?.pageInfo?.endCursor
                         } else {
@@ -299,7 +299,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                         getReplyCommentsResponse.postValue(
                             UserGetReplyComments.NodesWithCommentId(
                                 userGetReplyComments.variables.id,
-                                response.getCommentNodes()
+                                response.commentNodes
                             )
                         )
                     } else {

@@ -5,7 +5,7 @@ import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.comments.UserLikeComment
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
 
-class UserGraphQlViewModelSetLikeForCommentClosure(private val getCommentsAfter: Boolean, private val viewModel: UserGraphQlViewModel, private val matchId: String) : BaseRetrofitApi.ResponseInterface
+class UserGraphQlViewModelSetLikeForCommentClosure(private val getCommentsAfter: Boolean, private val viewModel: UserGraphQlViewModel, private val matchId: String?) : BaseRetrofitApi.ResponseInterface
 {
 	override fun onResponse(any: Any?)
 	{

@@ -11,7 +11,7 @@ data class Toss(
     val choice: Int? = null
 ) : Serializable {
 
-    fun getTossArgument1(homeTeamName:String,awayTeamName: String) : String?{
+    fun getTossArgument1(homeTeamName:String?,awayTeamName: String?) : String?{
         return when(teamPos){
             0 -> homeTeamName
             1 -> awayTeamName
