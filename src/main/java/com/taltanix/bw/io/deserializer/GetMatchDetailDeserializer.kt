@@ -26,11 +26,11 @@ class GetMatchDetailDeserializer : JsonDeserializer<Match> {
     if (jsonObject.has("has_incs")) {
       match.hasIncident = jsonObject.get("has_incs").asInt
       val incidentsJsonObject = jsonObject.getAsJsonObject("incs")
-      val mainIncidentsList: MutableList<Incident> = ArrayList()
+      val mainIncidentsList: ArrayList<Incident> = ArrayList()
       for (periodKey in incidentsJsonObject.keySet()) {
         val periodIncidents = incidentsJsonObject.get(periodKey.toString()).asJsonObject
         val incident = Incident()
-        val incidentGroupByMinutesList: MutableList<IncidentGroupByMinutes> = ArrayList()
+        val incidentGroupByMinutesList: ArrayList<IncidentGroupByMinutes> = ArrayList()
         incident.periodsKey = periodKey.toString()
         for (minuteKey in periodIncidents.keySet()) {
           val incidentGroupByMinutes = IncidentGroupByMinutes()
@@ -53,11 +53,11 @@ class GetMatchDetailDeserializer : JsonDeserializer<Match> {
     if (jsonObject.has("has_subs")) {
       match.hasIncident = jsonObject.get("has_subs").asInt
       val subsJsonObject = jsonObject.getAsJsonObject("subs")
-      val mainSubsList: MutableList<Incident> = ArrayList()
+      val mainSubsList: ArrayList<Incident> = ArrayList()
       for (subKey in subsJsonObject.keySet()) {
         val periodIncidents = subsJsonObject.get(subKey.toString()).asJsonObject
         val incident = Incident()
-        val incidentGroupByMinutesList: MutableList<IncidentGroupByMinutes> = ArrayList()
+        val incidentGroupByMinutesList: ArrayList<IncidentGroupByMinutes> = ArrayList()
         incident.periodsKey = subKey.toString()
         for (minuteKey in periodIncidents.keySet()) {
           val incidentGroupByMinutes = IncidentGroupByMinutes()

@@ -299,7 +299,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                         getReplyCommentsResponse.postValue(
                             UserGetReplyComments.NodesWithCommentId(
                                 userGetReplyComments.variables.id,
-                                response.commentNodes
+                                response.getCommentNodes()
                             )
                         )
                     } else {
