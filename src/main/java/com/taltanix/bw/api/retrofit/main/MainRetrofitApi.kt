@@ -2,11 +2,13 @@ package com.taltanix.bw.api.retrofit.main
 
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.RetrofitClient
+import com.taltanix.bw.data.enums.TypeEnum
 import com.taltanix.bw.data.models.betslip.BetSlipPost
 import com.taltanix.bw.data.models.contest.OptOutContestPost
 import com.taltanix.bw.data.models.contest.ResendContestPost
 import com.taltanix.bw.data.models.predictor.UserRegisterPost
 import com.taltanix.bw.data.models.predictor.UserValidatePost
+import com.taltanix.bw.utils.UrlUtils
 import com.taltanix.bw.wrapper.MediaLinkWrapper
 import com.taltanix.bw.wrapper.SportWrapper
 import com.mivenix.favourites.wrapper.LanguageWrapper
@@ -231,6 +233,13 @@ object MainRetrofitApi {
 
     fun getBetSlip(responseInterface: BaseRetrofitApi.ResponseInterface, betSlipPost: BetSlipPost) {
         service.getBetSlip(betSlipPost)
+            .enqueue(BaseRetrofitApi.getCallBack(responseInterface))
+    }
+
+    /* Search */
+
+    fun getSearch(responseInterface: BaseRetrofitApi.ResponseInterface, input: String?, typeEnum: TypeEnum?) {
+        service.getSearch(UrlUtils.getSearchUrl(input, typeEnum))
             .enqueue(BaseRetrofitApi.getCallBack(responseInterface))
     }
 

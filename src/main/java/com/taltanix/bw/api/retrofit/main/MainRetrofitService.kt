@@ -1,5 +1,6 @@
 package com.taltanix.bw.api.retrofit.main
 
+import com.taltanix.bw.data.models.Search
 import com.taltanix.bw.data.models.SportLiveCounters
 import com.taltanix.bw.data.models.Teams
 import com.taltanix.bw.data.models.api.main.Match
@@ -34,6 +35,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Retrofit interface of the sports API, paths in [MainRetrofitUrl]
@@ -299,6 +301,11 @@ interface MainRetrofitService {
     fun getBetSlip(
         @Body betSlipPost: BetSlipPost
     ): Call<BetSlipResponse>
+
+    /* Search (the whole URL: UrlUtils.getSearchUrl) */
+
+    @GET
+    fun getSearch(@Url url: String): Call<Search>
 
     /* Contest */
 
