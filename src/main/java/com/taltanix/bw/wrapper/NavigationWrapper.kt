@@ -68,22 +68,22 @@ object NavigationWrapper {
     /* Menu */
 
     fun showMenuScores() {
-        CountrySpainComponent.isCountrySpainAdapterAllowed = false
+        CountrySpainComponent.setCountrySpainAdapterAllowed(false)
         changeFragment(R.id.scoresParentDefaultFragment, null, navOptionBackToScores)
     }
 
     fun showMenuApuestas() {
-        CountrySpainComponent.isCountrySpainAdapterAllowed = true
+        CountrySpainComponent.setCountrySpainAdapterAllowed(true)
         changeFragment(R.id.scoresParentApuestasFragment, null, navOptionBackToScores)
     }
 
     fun showMenuLive() {
-        CountrySpainComponent.isCountrySpainAdapterAllowed = false
+        CountrySpainComponent.setCountrySpainAdapterAllowed(false)
         changeFragment(R.id.liveScoreFragment, null, navOptionBackToScores)
     }
 
     fun showMenuFavourites() {
-        CountrySpainComponent.isCountrySpainAdapterAllowed = false
+        CountrySpainComponent.setCountrySpainAdapterAllowed(false)
         changeFragment(R.id.myTeamsFragment, null, navOptionBackToScores)
     }
 
