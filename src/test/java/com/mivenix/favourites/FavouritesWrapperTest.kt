@@ -1,30 +1,22 @@
 package com.mivenix.favourites
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import androidx.room.Room
-import androidx.startup.InitializationProvider
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.data.enums.Type
 import com.mivenix.favourites.room.SubscriptionDatabase
 import com.mivenix.favourites.wrapper.FavouritesWrapper
 import com.mivenix.favourites.wrapper.SubscriptionWrapper
-import com.taltanix.bw.data.constants.Config
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config as RobolectricConfig
 
-@RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
+@RunWith(AppTestRunner::class)
 class FavouritesWrapperTest {
 
     @Test
     fun favouriteTeamStageAndMatchAreStoredAndReadBackAfterReopening() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
-        FavouritesLibrary.init(Sport.SOCCER, Config.BUILD_CONFIG)
 
         FavouritesWrapper.setTeamFavourite(Sport.SOCCER, "t1", true)
         @Suppress("DEPRECATION")

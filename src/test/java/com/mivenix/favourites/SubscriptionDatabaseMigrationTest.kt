@@ -1,6 +1,6 @@
 package com.mivenix.favourites
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import com.mivenix.favourites.data.models.core.BuildConfig
@@ -9,12 +9,9 @@ import com.mivenix.favourites.room.SubscriptionDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class SubscriptionDatabaseMigrationTest {
 
     @Test

@@ -1,44 +1,27 @@
 package com.mivenix.predictions
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
+import com.taltanix.bw.SampleBackend
 import android.os.Looper
-import androidx.startup.InitializationProvider
-import backend.BackendServer
-import com.mivenix.favourites.FavouritesLibrary
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.predictions.interfaces.VotePredictionInterface
 import com.mivenix.predictions.io.network.PredictionNetwork
 import com.mivenix.predictions.io.viewmodel.PredictionsViewModel
-import com.taltanix.bw.data.constants.Config
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 
-@RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
+@RunWith(AppTestRunner::class)
 class PredictionNetworkTest {
-    private lateinit var server: BackendServer
 
     @Before
     fun startServer() {
-        server = BackendServer.start(0, "stubs/backend/sample-data.json")
-        System.setProperty("bw.predictions.url", "http://127.0.0.1:${server.port}/")
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
-        FavouritesLibrary.init(Sport.SOCCER, Config.BUILD_CONFIG)
+        SampleBackend.start()
     }
 
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("bw.predictions.url")
-    }
 
     @Test
     fun matchPredictionComesFromTheServerAndTheVoteIsKept() {

@@ -34,7 +34,7 @@ class MessageService : FirebaseMessagingService() {
     private fun getConfig(remoteMessage: RemoteMessage): NotificationWrapper.Config {
         val config = NotificationWrapper.Config()
         config.intent = Intent(AppWrapper.getContext(), MainActivity::class.java)
-        val pendingIntent: PendingIntent = NavDeepLinkBuilder(AppWrapper.getContext())
+        val pendingIntent: PendingIntent? = NavDeepLinkBuilder(AppWrapper.getContext())
                 .setComponentName(MainActivity::class.java)
                 .setGraph(R.navigation.nav_graph_main)
                 .setDestination(R.id.matchDetailFragment)

@@ -1,31 +1,23 @@
 package com.taltanix.bw.utils
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import android.widget.ImageView
-import androidx.startup.InitializationProvider
 import com.mivenix.favourites.FavouritesLibrary
 import com.mivenix.favourites.data.enums.Sport
 import com.taltanix.bw.R
-import com.taltanix.bw.data.constants.Config
 import com.taltanix.bw.data.enums.IncidentType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 
-@RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BindingUtilsTest {
 
     @Test
     fun theIncidentIconFollowsTheIncidentTypeTheApiNumberMapsTo() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
-        FavouritesLibrary.init(Sport.SOCCER, Config.BUILD_CONFIG)
         FavouritesLibrary.sport = Sport.SOCCER
         val view = ImageView(RuntimeEnvironment.getApplication())
 

@@ -1,15 +1,12 @@
 package com.taltanix.bw.wrapper
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class TickerWrapperTest {
 
     private fun message(matchId: String, score: String) = RemoteMessage.Builder("internal").setData(

@@ -70,7 +70,7 @@ object OnBoardingFavouritesComponent {
         return if (position in sportKeys.indices) sportKeys[position] else null
     }
 
-    fun getTeamsForSport(sport: Sport): ArrayList<Team>? {
+    fun getTeamsForSport(sport: Sport?): ArrayList<Team>? {
         return onboardingTeams[sport]?.let { ArrayList(it) }
     }
 

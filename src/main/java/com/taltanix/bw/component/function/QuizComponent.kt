@@ -7,7 +7,7 @@ object QuizComponent {
     const val QUIZ_CONTEST_NAME = "Quiz"
     const val QUIZ_CONTEST_ID = "2"
 
-    fun showQuiz(quizId: String, hasPrize: Boolean) {
+    fun showQuiz(quizId: String?, hasPrize: Boolean) {
         NavigationWrapper.showMenuQuizList()
     }
 }

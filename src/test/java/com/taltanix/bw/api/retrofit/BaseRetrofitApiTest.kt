@@ -1,12 +1,11 @@
 package com.taltanix.bw.api.retrofit
 
-import backend.BackendServer
+import com.taltanix.bw.SampleBackend
 import com.taltanix.bw.api.retrofit.user.account.UserAccountRetrofitService
 import com.taltanix.bw.data.models.user.account.UserApiLogin
 import com.taltanix.bw.data.models.user.account.UserApiRenewToken
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
@@ -24,13 +23,11 @@ import java.util.concurrent.TimeUnit
 class BaseRetrofitApiTest {
 
     companion object {
-        private lateinit var server: BackendServer
         private lateinit var service: UserAccountRetrofitService
 
         @BeforeClass @JvmStatic
         fun start() {
-            server = BackendServer.start(0, "stubs/backend/sample-data.json")
-            System.setProperty("bw.account.url", "http://127.0.0.1:${server.port}/")
+            SampleBackend.start()
             service = Retrofit.Builder()
                 .baseUrl(UserAccountWrapper.baseAccountUrl)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -38,11 +35,6 @@ class BaseRetrofitApiTest {
                 .create(UserAccountRetrofitService::class.java)
         }
 
-        @AfterClass @JvmStatic
-        fun stop() {
-            server.stop()
-            System.clearProperty("bw.account.url")
-        }
 
         /** Enqueues the call and returns what reached the response (left) or the failure (right) path */
         private fun <T> enqueue(call: Call<T>): Pair<Any?, Throwable?> {

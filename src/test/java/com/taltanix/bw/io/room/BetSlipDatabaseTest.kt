@@ -1,18 +1,15 @@
 package com.taltanix.bw.io.room
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import androidx.room.Room
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 // BetSlipWrapper doesn't compile yet: the bet slip's database as BetSlipWrapper builds and calls it
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BetSlipDatabaseTest {
 
     @Test

@@ -1,10 +1,8 @@
 package com.taltanix.bw.wrapper.rc
 
-import android.app.Application
+import com.taltanix.bw.AppTestRunner
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.mivenix.favourites.FavouritesLibrary
 import com.mivenix.favourites.data.enums.Sport
 import com.taltanix.bw.data.constants.Config
 import org.junit.After
@@ -13,14 +11,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config as RobolectricConfig
 import java.io.File
 
-@RunWith(RobolectricTestRunner::class)
-@RobolectricConfig(application = Application::class)
+@RunWith(AppTestRunner::class)
 class GoogleRemoteConfigWrapperTest {
 
     @After
@@ -30,8 +24,6 @@ class GoogleRemoteConfigWrapperTest {
 
     @Test
     fun givesTheAppDefaultsUntilAFetchActivatesTheValuesOfTheFileTheSettingNames() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.taltanix.bw.androidx-startup")
-        FavouritesLibrary.init(Sport.SOCCER, Config.BUILD_CONFIG)
 
         // the app's defaults
         assertEquals("https://static.example/scores/scores_banner.html", GoogleRemoteConfigWrapper.adsUrl)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.taltanix.bw.data.models.api.main.Stage
 import com.taltanix.bw.databinding.AdapterItemSettingsLanguageBinding
-import com.taltanix.bw.root.data.models.bus.BusOnStatsStageChanged
+import com.taltanix.bw.data.models.bus.BusOnStatsStageChanged
 import com.taltanix.bw.ui.adapter.base.BaseDefaultRecyclerViewAdapter
 import com.taltanix.bw.ui.adapter.viewholder.base.BaseViewHolder
 import com.mivenix.favourites.ui.utils.ViewUtils

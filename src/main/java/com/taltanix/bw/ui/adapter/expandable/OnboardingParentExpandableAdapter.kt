@@ -31,7 +31,7 @@ class OnboardingParentExpandableAdapter : BaseOnBoardingRecyclerViewAdapter() {
 	
 	override fun getItemCount(): Int {
 		
-		return OnBoardingFavouritesComponent.getOnboardingTeams().keys.size
+		return OnBoardingFavouritesComponent.onboardingTeams.keys.size
 		
 	}
 	

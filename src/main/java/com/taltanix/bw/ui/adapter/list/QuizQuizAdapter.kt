@@ -47,7 +47,7 @@ class QuizQuizAdapter : ListAdapter<Quiz, QuizQuizAdapter.ViewHolder>(QuizDiffCa
 
         TextViewUtils.setCustomHtmlText(viewHolder.binding.quizDescription, item.description)
         ViewUtils.setCustomVisibilityGone(viewHolder.binding.quizAdLayout, item.hasAds())
-        ViewUtils.setCustomVisibilityGone(viewHolder.binding.quizNew, item.isNew)
+        ViewUtils.setCustomVisibilityGone(viewHolder.binding.quizNew, item.isNew())
         ImageUtils.setImage(viewHolder.binding.quizImage, item.images?.cover, position)
     }
 }

@@ -37,7 +37,7 @@ class ScoresMatchOnlyCricketViewHolder(private val binding: AdapterItemScoresMat
         }
     }
 
-    override fun setBinding(item: Any, adapter: Any, position: Int) {
+    fun setBinding(item: Any, adapter: Any, position: Int) {
         when {
             item is Match && adapter is MatchesExpandableListAdapter -> setBinding(item, adapter, position)
             item is MatchesListAdapter.AdapterScoreItem && adapter is MatchesListAdapter -> setBinding(item.match!!, adapter, position)

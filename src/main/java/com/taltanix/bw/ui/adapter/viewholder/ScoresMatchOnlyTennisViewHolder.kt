@@ -33,7 +33,7 @@ class ScoresMatchOnlyTennisViewHolder(private val binding: AdapterItemScoresMatc
         }
     }
 
-    override fun setBinding(item: Any, adapter: Any, position: Int) {
+    fun setBinding(item: Any, adapter: Any, position: Int) {
         when {
             item is Match && adapter is MatchesExpandableListAdapter -> setBinding(item, adapter, position)
             item is MatchesListAdapter.AdapterScoreItem && adapter is MatchesListAdapter -> setBinding(item.match!!, adapter, position)

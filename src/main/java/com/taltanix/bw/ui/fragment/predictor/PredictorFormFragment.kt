@@ -258,9 +258,9 @@ class PredictorFormFragment :
 
     fun register() {
         if (!isWorking) {
-            val firstName = fieldFirstNameComponent?.value
-            val lastName = fieldLastNameComponent?.value
-            val phoneNumber = fieldPhoneNumberOneComponent?.value
+            val firstName = fieldFirstNameComponent?.getValue()
+            val lastName = fieldLastNameComponent?.getValue()
+            val phoneNumber = fieldPhoneNumberOneComponent?.getValue()
             val language = UserRegisterPost.language
             val deviceId = UserRegisterPost.deviceId
             val quizId = PredictorComponent.getPredictorConfig().quizId

@@ -328,9 +328,9 @@ class QuizFormFragment :
     fun register() {
         if (!isWorking) {
 
-            val firstName = fieldFirstNameComponent?.value
-            val lastName = fieldLastNameComponent?.value
-            val phone = fieldPhoneNumberOneComponent?.value
+            val firstName = fieldFirstNameComponent?.getValue()
+            val lastName = fieldLastNameComponent?.getValue()
+            val phone = fieldPhoneNumberOneComponent?.getValue()
             val language: String = UserRegisterPost.language
             val deviceId: String = UserRegisterPost.deviceId
 

@@ -59,7 +59,7 @@ open class BaseIncidentViewHolder( itemView:View) : BaseViewHolder(itemView) {
                         view.text = "${view.context.getString(R.string.match_status_set)} (${model.mainScore!![homeIndex]} - ${model.mainScore!![awayIndex]})"
                     }
                     IncidentPeriod.PEN -> {
-                        view.text = "${StatusHelper.penaltyStatus} (${model.mainScore!![homeIndex]} - ${model.mainScore!![awayIndex]})"
+                        view.text = "${StatusHelper.getPenaltyStatus()} (${model.mainScore!![homeIndex]} - ${model.mainScore!![awayIndex]})"
                     }
                     IncidentPeriod.FIRST_PERIOD -> {
                         view.text = view.context.getString(R.string.period_1,

@@ -88,7 +88,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     binding.odds3a.text = match.odds!!.values!![odds3Index].title
                     binding.odds3b.text = OddsFormatComponent.getPriceBasedOnSettings(match.odds!!.values!![odds3Index])
 
-                    if (BetSlipWrapper.isEnabled) {
+                    if (BetSlipWrapper.isEnabled()) {
                         binding.odds1.setOnClickListener {
                             BetSlipWrapper.changeId(match, odds1Index, false)
                             adapter.notifyItemChanged(position)
@@ -401,7 +401,7 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     }
 
     protected fun setTvChannel(textView: TextView, match: Match) {
-        if (match.broadcasts != null && DrawerTvChannelsComponent.component.isAvailable) {
+        if (match.broadcasts != null && DrawerTvChannelsComponent.component.isAvailable()) {
             textView.text = match.getTvChannels()
             TextViewUtils.setCustomDrawableLeft(textView, if (match.isLive()) R.drawable.ic_tv_channel else R.drawable.ic_tv_channel_extra)
             ViewUtils.visible(textView)

@@ -18,7 +18,7 @@ class WidgetTvChannelsAdapter : BaseDefaultRecyclerViewAdapter() {
      * Set items
      */
     fun setItems(match: Match?) {
-        if (match != null && match.broadcasts != null && DrawerTvChannelsComponent.getComponent().isAvailable()) {
+        if (match != null && match.broadcasts != null && DrawerTvChannelsComponent.component.isAvailable()) {
             this.items = listOf(match)
             notifyDataSetChanged()
         }

@@ -50,7 +50,7 @@ class ComponentPlayerStatsTopAdapter(private val isProfile: Boolean) : BaseDefau
             val context = binding.root.context
             with(binding) {
                 if (isProfile) {
-                    header.text = stage?.titleWithSeason
+                    header.text = stage?.getTitleWithSeason()
                 }
 
                 when (participantPosition) {

@@ -20,7 +20,7 @@ import com.mivenix.favourites.ui.utils.ViewUtils.gone
 import com.mivenix.favourites.ui.utils.ViewUtils.visible
 
 class MatchFeaturedParentAdapter : BaseDefaultRecyclerViewAdapter() {
-    private val featuredMatchConfig = FeaturedMatchConfig.list
+    private val featuredMatchConfig = FeaturedMatchConfig.getList()
     private val homeIndex = HomeAwayWrapper.getHomeIndex(SportWrapper.getActiveSport())
     private val awayIndex = HomeAwayWrapper.getAwayIndex(SportWrapper.getActiveSport())
 

@@ -16,7 +16,7 @@ import com.mivenix.favourites.wrapper.LanguageWrapper
 
 class PromotionAdapter : BaseDefaultRecyclerViewAdapter() {
 
-	private val items: List<PromotionConfig> = DrawerPromotionComponent.getPromotions()
+	private val items: List<PromotionConfig> = DrawerPromotionComponent.promotions
 	private val languageCode: String = LanguageWrapper.applicationLanguage
 
 	override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
