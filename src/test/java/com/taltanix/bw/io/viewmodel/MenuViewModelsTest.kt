@@ -1,0 +1,77 @@
+package com.taltanix.bw.io.viewmodel
+
+import com.taltanix.bw.AppTestRunner
+import com.taltanix.bw.SampleBackend
+import com.taltanix.bw.ui.adapter.list.MatchesListAdapter.AdapterScoreItem
+import com.taltanix.bw.utils.DateUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * The main menu's jobs (scores of the day, live, upcoming, the live count, my games, favourite leagues and teams)
+ * through their view models against the backend stand-in's sample data (soccer, the app's default sport).
+ */
+@RunWith(AppTestRunner::class)
+class MenuViewModelsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun start() = SampleBackend.start()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun matchIds(items: List<AdapterScoreItem>) = items.mapNotNull { it.match?.id }.sorted()
+
+    @Test
+    fun scoresOfTheDayHoldThatDaysMatchesAndTheFeaturedOne() {
+        val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val v1 = MenuScoresV1ViewModel(app)
+        v1.callScoresEndpoint(DateUtils.getDayFrom(today), DateUtils.getDayTo(today))
+        assertEquals(listOf("m1", "m2", "m3"), matchIds(await { v1.itemsScoresMatches.value }))
+        assertEquals(listOf("m1"), v1.itemsFeaturedMatches.value!!.map { it.id })
+
+        val v2 = MenuScoresV2ViewModel(app)
+        v2.callScoresEndpoint(DateUtils.getDayFrom(today), DateUtils.getDayTo(today))
+        assertEquals(listOf("st1", "st2"), await { v2.itemsScoresMatches.value }.map { it.stageId })
+    }
+
+    @Test
+    fun liveAndUpcomingListTheirMatchesAndCountThem() {
+        val live = MenuLiveViewModel(app)
+        live.callDateEndpoint()
+        assertEquals(listOf("m1"), matchIds(await { live.itemsLiveData.value }))
+        assertEquals(1, live.countLiveData.value)
+
+        val upcoming = MenuUpcomingViewModel(app)
+        upcoming.callDateEndpoint()
+        val later = matchIds(await { upcoming.itemsLiveData.value })
+        assertTrue("m6" in later && "m1" !in later && "m3" !in later)
+        assertEquals(later.size, upcoming.countLiveData.value)
+
+        val home = HomeActivityViewModel(app)
+        home.callEndpoint()
+        assertEquals("1", await { home.data.value })
+    }
+
+    @Test
+    fun favouritesFetchTheMatchesLeaguesAndTeamsOfTheirIds() {
+        val games = MenuMyGamesViewModel(app)
+        games.callFavouritesEndpoint(listOf("m3", "m4"))
+        assertEquals(listOf("m3", "m4"), matchIds(await { games.itemsLiveData.value }))
+
+        val leagues = MenuFavouritesLeaguesViewModel(app)
+        leagues.callFavouriteEndpoint(listOf("st2"))
+        assertEquals(listOf("La Liga"), await { leagues.data.value }.map { it.stageName })
+
+        val teams = MenuFavouritesTeamsViewModel(app)
+        teams.callFavouriteEndpoint(listOf("t3", "t1"))
+        assertEquals(listOf("East Rovers", "North City"), await { teams.data.value }.teams!!.map { it.teamName })
+    }
+}
