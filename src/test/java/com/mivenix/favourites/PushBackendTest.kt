@@ -1,5 +1,6 @@
 package com.mivenix.favourites
 
+import com.mivenix.favourites.component.NotificationComponent
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.wrapper.FavouritesWrapper
 import com.mivenix.favourites.wrapper.MessageWrapper
@@ -27,7 +28,7 @@ class PushBackendTest {
     }
 
     @Test
-    fun storedTokenAndAPostedSubscriptionConfirmedByTheBackend() {
+    fun storedTokenAPostedSubscriptionConfirmedAndASettingTakenByTheBackend() {
         MessageWrapper.sendToken("firebase-token", true)
         await { MessageWrapper.internalToken?.takeIf { MessageWrapper.isTokenValid() } }
 
@@ -38,6 +39,11 @@ class PushBackendTest {
         // what MessageWrapper.sendSubscriptions hands the pending subscriptions to (it returns earlier here: no Play services)
         MessageWrapperSendSubscriptionsClosure().returnList(pending)
         await { SubscriptionWrapper.getSubscriptionsForPushServer().takeIf { it.isEmpty() } }
+
+        // a changed notification setting of a sport is taken by the backend for the stored token
+        NotificationComponent.setNotificationSettingsSetOnPushServer(Sport.SOCCER, false)
+        MessageWrapper.sendSettingsUpdate(Sport.SOCCER)
+        await { NotificationComponent.isNotificationSettingsSetOnPushServer(Sport.SOCCER).takeIf { it } }
 
         // the library's database outlives this test's app (its wrappers keep it for the process)
         FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m2", false)

@@ -14,7 +14,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 
 /**
- * The main menu's jobs (scores of the day, live, upcoming, the live count, my games, favourite leagues and teams)
+ * The main menu's jobs (scores of the day, live, upcoming, the live count, my games, favourite leagues and teams, search)
  * through their view models against the backend stand-in's sample data (soccer, the app's default sport).
  */
 @RunWith(AppTestRunner::class)
@@ -73,5 +73,14 @@ class MenuViewModelsTest {
         val teams = MenuFavouritesTeamsViewModel(app)
         teams.callFavouriteEndpoint(listOf("t3", "t1"))
         assertEquals(listOf("East Rovers", "North City"), await { teams.data.value }.teams!!.map { it.teamName })
+    }
+
+    @Test
+    fun searchFindsTheTeamsMatchesAndPlayersOfTheKeyword() {
+        val search = SearchViewModel(app)
+        search.onSearchTextChanged("ro", false)
+        assertEquals(listOf("East Rovers"), await { search.searchTeamLiveData.value }.map { it.teamName })
+        assertEquals(listOf("m2", "m6"), await { search.searchMatchLiveData.value }.mapNotNull { it.id }.sorted())
+        assertEquals(listOf("Max Roe"), await { search.searchPlayerLiveData.value }.map { it.playerName })
     }
 }

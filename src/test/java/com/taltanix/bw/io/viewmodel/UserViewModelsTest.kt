@@ -6,6 +6,8 @@ import com.taltanix.bw.data.models.predictor.UserRegisterPost
 import com.taltanix.bw.data.models.user.account.UserApiLogin
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateRootComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
+import com.taltanix.bw.data.models.user.graphql.profile.UserCreatePublicProfile
+import com.taltanix.bw.data.models.user.graphql.profile.UserLoadPublicProfile
 import com.taltanix.bw.utils.CommentUtils
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import org.junit.Assert.assertEquals
@@ -69,6 +71,19 @@ class UserViewModelsTest {
 
         val nodes = await { graphQl.errorResponse.value?.let { throw AssertionError(it) }; graphQl.rootCommentsResponse.value }
         assertEquals(CommentUtils.encodeToBase64("Come on City!"), UserGetRootComments.getCommentText(nodes.last()))
+    }
+
+    @Test
+    fun aCreatedPublicProfileIsLoadedBack() {
+        val account = login("secret1")
+        UserAccountWrapper.accountLogin(await { account.loginResponse.value })
+
+        val graphQl = UserGraphQlViewModel(app)
+        graphQl.createPublicProfile(UserCreatePublicProfile().apply { variables.name = "Ann"; variables.handle = "ann" })
+        await { graphQl.errorResponse.value?.let { throw AssertionError(it) }; graphQl.createProfileResponse.value }
+
+        graphQl.loadPublicProfile(UserLoadPublicProfile())
+        assertEquals("Ann", await { graphQl.loadProfileResponse.value }.data!!.profile!!.myProfile!!.data!!.name)
     }
 
     @Test
