@@ -605,11 +605,13 @@ public class BackendServer {
 
     private Reply subscribe(String tokenId, JsonObject body) {
         Map<String, JsonObject> kept = subscriptions.computeIfAbsent(tokenId, k -> new LinkedHashMap<>());
+        JsonArray ids = new JsonArray();   // the ids taken: those kept, and those removed by this post (the app marks each as set)
         if (body.has("subscriptions")) {
             for (JsonElement e : body.getAsJsonArray("subscriptions")) {
                 JsonObject subscription = e.getAsJsonObject();
                 if (subscription.has("enabled") && !subscription.get("enabled").getAsBoolean()) {
                     kept.remove(str(subscription, "uuid"));
+                    ids.add(str(subscription, "uuid"));
                 } else {
                     kept.put(str(subscription, "uuid"), subscription);
                 }
@@ -617,7 +619,6 @@ public class BackendServer {
         }
         JsonObject result = new JsonObject();
         result.addProperty("token_id", tokenId);
-        JsonArray ids = new JsonArray();
         kept.keySet().forEach(ids::add);
         result.add("ids", ids);
         return ok(result);

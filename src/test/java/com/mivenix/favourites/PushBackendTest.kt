@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 
 /**
  * The favourites library and the push backend stand-in: the device's token is stored, and a favourite match's
- * subscription, posted as the library posts it, comes back among the ids the backend keeps, which marks it as set
- * on the push server.
+ * subscription and its removal, posted as the library posts them, come back among the ids the backend takes, which
+ * marks them as set on the push server.
  */
 @RunWith(AppTestRunner::class)
 class PushBackendTest {
@@ -40,12 +40,14 @@ class PushBackendTest {
         MessageWrapperSendSubscriptionsClosure().returnList(pending)
         await { SubscriptionWrapper.getSubscriptionsForPushServer().takeIf { it.isEmpty() } }
 
+        // and its removal too (which also leaves the library's database, kept for the process, as it was)
+        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m2", false)
+        MessageWrapperSendSubscriptionsClosure().returnList(SubscriptionWrapper.getSubscriptionsForPushServer())
+        await { SubscriptionWrapper.getSubscriptionsForPushServer().takeIf { it.isEmpty() } }
+
         // a changed notification setting of a sport is taken by the backend for the stored token
         NotificationComponent.setNotificationSettingsSetOnPushServer(Sport.SOCCER, false)
         MessageWrapper.sendSettingsUpdate(Sport.SOCCER)
         await { NotificationComponent.isNotificationSettingsSetOnPushServer(Sport.SOCCER).takeIf { it } }
-
-        // the library's database outlives this test's app (its wrappers keep it for the process)
-        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m2", false)
     }
 }

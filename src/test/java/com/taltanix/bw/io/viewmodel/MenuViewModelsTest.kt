@@ -4,6 +4,9 @@ import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.SampleBackend
 import com.taltanix.bw.ui.adapter.list.MatchesListAdapter.AdapterScoreItem
 import com.taltanix.bw.utils.DateUtils
+import com.taltanix.bw.wrapper.SportWrapper
+import com.mivenix.favourites.data.enums.Sport
+import com.mivenix.favourites.wrapper.FavouritesWrapper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,11 +33,17 @@ class MenuViewModelsTest {
     private fun matchIds(items: List<AdapterScoreItem>) = items.mapNotNull { it.match?.id }.sorted()
 
     @Test
-    fun scoresOfTheDayHoldThatDaysMatchesAndTheFeaturedOne() {
+    fun scoresOfTheDayHoldThatDaysMatchesFavouriteLeagueFirstAndTheFeaturedOne() {
         val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        @Suppress("DEPRECATION")
+        FavouritesWrapper.setStageFavourite(Sport.SOCCER, "st2", true)
         val v1 = MenuScoresV1ViewModel(app)
         v1.callScoresEndpoint(DateUtils.getDayFrom(today), DateUtils.getDayTo(today))
-        assertEquals(listOf("m1", "m2", "m3"), matchIds(await { v1.itemsScoresMatches.value }))
+        val items = await { v1.itemsScoresMatches.value }
+        @Suppress("DEPRECATION")
+        FavouritesWrapper.setStageFavourite(Sport.SOCCER, "st2", false) // the library's database outlives this app
+        assertEquals(listOf("m1", "m2", "m3"), matchIds(items))
+        assertEquals(listOf("La Liga", "Premier League"), items.mapNotNull { it.stage?.stageName })
         assertEquals(listOf("m1"), v1.itemsFeaturedMatches.value!!.map { it.id })
 
         val v2 = MenuScoresV2ViewModel(app)
@@ -64,7 +73,9 @@ class MenuViewModelsTest {
     fun favouritesFetchTheMatchesLeaguesAndTeamsOfTheirIds() {
         val games = MenuMyGamesViewModel(app)
         games.callFavouritesEndpoint(listOf("m3", "m4"))
-        assertEquals(listOf("m3", "m4"), matchIds(await { games.itemsLiveData.value }))
+        // by date, each day under its date
+        val days = await { games.itemsLiveData.value }.filter { it.type != AdapterScoreItem.Type.VIEW_TYPE_DIVIDER }
+        assertEquals(listOf(null, "m4", null, "m3"), days.map { it.match?.id })
 
         val leagues = MenuFavouritesLeaguesViewModel(app)
         leagues.callFavouriteEndpoint(listOf("st2"))
@@ -82,5 +93,16 @@ class MenuViewModelsTest {
         assertEquals(listOf("East Rovers"), await { search.searchTeamLiveData.value }.map { it.teamName })
         assertEquals(listOf("m2", "m6"), await { search.searchMatchLiveData.value }.mapNotNull { it.id }.sorted())
         assertEquals(listOf("Max Roe"), await { search.searchPlayerLiveData.value }.map { it.playerName })
+    }
+
+    @Test
+    fun anotherSportsLiveMatchesComeInItsOwnRows() {
+        SportWrapper.setActiveSport(Sport.TENNIS)
+        val live = MenuLiveViewModel(app)
+        live.callDateEndpoint()
+        val items = await { live.itemsLiveData.value }
+        SportWrapper.setActiveSport(Sport.SOCCER) // the library keeps the sport for the process
+        assertEquals(listOf("m5"), matchIds(items))
+        assertEquals(AdapterScoreItem.Type.VIEW_TYPE_MATCH_ONLY_TENNIS, items.single { it.match != null }.type)
     }
 }
