@@ -748,7 +748,8 @@ public class BackendServer {
             if (user == null) return error(401, "status", 401, "reason", "Not signed in.");
             JsonObject profileData = new JsonObject();
             profileData.addProperty("name", str(variables, "name"));
-            profileData.addProperty("handle", str(variables, "handle") != null ? str(variables, "handle") : user);
+            String handle = profiles.containsKey(user) ? str(profiles.get(user).getAsJsonObject("data"), "handle") : user;
+            profileData.addProperty("handle", str(variables, "handle") != null ? str(variables, "handle") : handle);
             profileData.add("avatarPath", JsonNull.INSTANCE);
             JsonObject profile = new JsonObject();
             profile.addProperty("profileId", user);

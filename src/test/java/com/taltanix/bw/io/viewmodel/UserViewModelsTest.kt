@@ -7,7 +7,9 @@ import com.taltanix.bw.data.models.user.account.UserApiLogin
 import com.taltanix.bw.data.models.user.graphql.comments.UserCreateRootComment
 import com.taltanix.bw.data.models.user.graphql.comments.UserGetRootComments
 import com.taltanix.bw.data.models.user.graphql.profile.UserCreatePublicProfile
+import com.taltanix.bw.data.models.user.graphql.profile.UserEditPublicProfile
 import com.taltanix.bw.data.models.user.graphql.profile.UserLoadPublicProfile
+import com.taltanix.bw.data.models.user.graphql.profile.UserRemovePublicProfile
 import com.taltanix.bw.utils.CommentUtils
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import org.junit.Assert.assertEquals
@@ -74,7 +76,7 @@ class UserViewModelsTest {
     }
 
     @Test
-    fun aCreatedPublicProfileIsLoadedBack() {
+    fun aPublicProfileIsCreatedEditedAndRemoved() {
         val account = login("secret1")
         UserAccountWrapper.accountLogin(await { account.loginResponse.value })
 
@@ -82,8 +84,17 @@ class UserViewModelsTest {
         graphQl.createPublicProfile(UserCreatePublicProfile().apply { variables.name = "Ann"; variables.handle = "ann" })
         await { graphQl.errorResponse.value?.let { throw AssertionError(it) }; graphQl.createProfileResponse.value }
 
+        graphQl.editPublicProfile(UserEditPublicProfile().apply { variables.name = "Ann Lee" })
+        await { graphQl.editProfileResponse.value }
         graphQl.loadPublicProfile(UserLoadPublicProfile())
-        assertEquals("Ann", await { graphQl.loadProfileResponse.value }.data!!.profile!!.myProfile!!.data!!.name)
+        val profile = await { graphQl.loadProfileResponse.value }.data!!.profile!!.myProfile!!.data!!
+        assertEquals("Ann Lee" to "ann", profile.name to profile.handle)
+
+        graphQl.removePublicProfile(UserRemovePublicProfile())
+        await { graphQl.removeProfileResponse.value }
+        graphQl.loadProfileResponse.value = null
+        graphQl.loadPublicProfile(UserLoadPublicProfile())
+        assertEquals(false, await { graphQl.loadProfileResponse.value }.isSuccessful())
     }
 
     @Test
