@@ -5,6 +5,7 @@ import com.taltanix.bw.SampleBackend
 import com.mivenix.odds.data.models.ApiOdds
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
+import com.taltanix.bw.data.enums.IncidentType
 import com.taltanix.bw.data.models.api.main.Match
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -52,12 +53,15 @@ class MatchDetailViewModelsTest {
 
         val info = MatchDetailInfoViewModel(app)
         info.convertItems(match)
-        assertEquals(listOf("Jon Doe"), await { info.mutableLiveData.value }.inciItemsList.mapNotNull { it.incident?.playerName?.ifEmpty { null } })
+        assertEquals(listOf("Jon Doe", "Sam Sub"), await { info.mutableLiveData.value }.inciItemsList.mapNotNull { it.incident?.playerName?.ifEmpty { null } }.sorted())
 
         val lineups = MatchDetailLineupsViewModel(app)
         lineups.processData(match)
         val starting = await { lineups.startingLiveData.value }
         assertEquals("Jon Doe" to "Max Roe", starting[0].homeName to starting[0].awayName)
+        assertEquals(listOf(IncidentType.REGULAR_GOAL.value), starting[0].homeIncidents)
+        assertEquals(listOf("Sam Sub"), lineups.substitutionsAwayLiveData.value!!.mapNotNull { it.incident?.playerName })
+        assertEquals(emptyList<Any>(), lineups.substitutionsHomeLiveData.value!!.mapNotNull { it.incident })
         assertEquals(true, lineups.uiLiveData.value)
 
         val stats = MatchStatsViewModel(app)
