@@ -1,11 +1,17 @@
 // Stand-in for Huawei AGConnect remote config (not served by the registry): the members the app calls.
-// Values come from the defaults the app applies and from what a fetch applied; there is no AppGallery Connect
-// server here, so fetch() fails and the app keeps its defaults.
+// Values come from the defaults the app applies and from what a fetch applied. There is no AppGallery Connect server
+// here: as Firebase's stand-in, a fetch reads the JSON object in the file named by the system property
+// "bw.remoteconfig.file" ({"key": value}); with no such setting the fetch fails and the app keeps its defaults.
 package com.huawei.agconnect.remoteconfig;
 
 import com.huawei.hmf.tasks.Task;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.FileReader;
 import java.io.IOException;
+import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +35,18 @@ public class AGConnectConfig {
     }
 
     public Task<ConfigValues> fetch() {
-        return Task.forException(new IOException("AppGallery Connect can't be reached"));
+        String file = System.getProperty("bw.remoteconfig.file");
+        if (file == null || file.isEmpty()) return Task.forException(new IOException("AppGallery Connect can't be reached"));
+        try (Reader reader = new FileReader(file)) {
+            Map<String, Object> values = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+            return Task.forResult(new ConfigValues(values));
+        } catch (Exception e) {
+            return Task.forException(e);
+        }
     }
 
     public void apply(ConfigValues values) {

@@ -16,10 +16,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-        // each test is a new app start: androidx.startup runs each initializer once a process, and Play services read
-        // the manifest's com.google.android.gms.version once a process (zzag), which a background job of an earlier
-        // app, still running when that app is torn down, may have read as missing
+        // each test is a new app start: androidx.startup runs each initializer once a process, WorkManager is made once
+        // a process, and Play services read the manifest's com.google.android.gms.version once a process (zzag), which
+        // a background job of an earlier app, still running when that app is torn down, may have read as missing
         reset(sandbox, "androidx.startup.AppInitializer", "sInstance", null)
+        reset(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         reset(sandbox, "com.google.android.gms.common.internal.zzag", "zzb", false)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
