@@ -1,0 +1,59 @@
+package com.taltanix.bw
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.mivenix.favourites.data.enums.Sport
+import com.mivenix.favourites.wrapper.FavouritesWrapper
+import com.taltanix.bw.ui.activity.MainActivity
+import com.taltanix.bw.ui.activity.OnboardingFavouritesActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** The favourites onboarding SplashActivity opens when its config says so: the teams picked become favourites */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class OnboardingTest {
+
+    @Test
+    fun aTeamFollowedInTheOnboardingIsAFavouriteWhenMainActivityOpens() {
+        SampleBackend.start()
+        val activity = Robolectric.buildActivity(OnboardingFavouritesActivity::class.java).setup().get()
+        idle()
+        val root = activity.window.decorView
+
+        val team = find(root) { it is TextView && it.text == "North City" }!!
+        var follow: View? = null
+        var row = team
+        while (follow == null) {
+            row = row.parent as View
+            follow = row.findViewById(R.id.compButtonFollow)
+        }
+        follow.performClick()
+        root.findViewById<View>(R.id.nextButtonLayout)!!.performClick()
+        idle()
+        root.findViewById<View>(R.id.confirmButton)!!.performClick()
+        idle()
+
+        assertTrue(FavouritesWrapper.isTeamFavourite(Sport.SOCCER, "t1"))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(100)
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
+}
