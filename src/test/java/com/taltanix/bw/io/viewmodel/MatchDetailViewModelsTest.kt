@@ -6,6 +6,7 @@ import com.mivenix.odds.data.models.ApiOdds
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.api.retrofit.main.MainRetrofitApi
 import com.taltanix.bw.data.enums.IncidentType
+import com.taltanix.bw.data.enums.MenuStatsLevel1Enum
 import com.taltanix.bw.data.models.api.main.Match
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -64,9 +65,13 @@ class MatchDetailViewModelsTest {
         assertEquals(emptyList<Any>(), lineups.substitutionsHomeLiveData.value!!.mapNotNull { it.incident })
         assertEquals(true, lineups.uiLiveData.value)
 
+        // the match's own stats first, the teams' season stats on the switch, both tabs offered
         val stats = MatchStatsViewModel(app)
         stats.setData(match.stats, match.estats)
         assertEquals(true, await { stats.matchTeamStatsLiveData.value }.isNotEmpty())
+        assertEquals(true, stats.buttonsLiveData.value)
+        stats.switchLevel1(MenuStatsLevel1Enum.SEASON)
+        assertEquals(true, await { stats.seasonTeamTopStatsLiveData.value }.isNotEmpty())
     }
 
     @Test
