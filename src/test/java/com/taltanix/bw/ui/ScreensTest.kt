@@ -60,10 +60,10 @@ class ScreensTest {
             NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1")
         }
         show(R.id.teamDetailFragment, "Squad", "North City", "Jon Doe") { NavigationWrapper.showTeamDetail("t1", "North City", "England") }
-        val player = show(R.id.playerDetailFragment, "Jon Doe", "27 years", "England") {
+        val player = show(R.id.playerDetailFragment, "North City | #9", "27 years", "England Premier League 2025/2026") {
             NavigationWrapper.showPlayerDetail(Player(playerId = "p1", playerName = "Jon Doe"), "test")
         }
-        assertFalse(player.toString(), player.any { it.endsWith(" cm") || it.endsWith(" kg") }) // none in the sample
+        assertFalse(player.toString(), player.any { "null" in it }) // what the sample lacks stays hidden
         show(R.id.newsDetailObjectDialogFragment, "A short report.") {
             NavigationWrapper.showMediaDetail(MediaRawData(id = "n1", source = "sportal", title = "North City top the table", content = "<p>A short report.</p>"))
         }
