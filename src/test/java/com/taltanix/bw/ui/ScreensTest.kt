@@ -55,7 +55,7 @@ class ScreensTest {
 
     @Test
     fun detailScreensShowTheSampleData() {
-        show(R.id.matchDetailFragment, "Lineups", "England - Premier League", "1 - 0") { NavigationWrapper.showMatchDetail("m1", "st1") }
+        show(R.id.matchDetailFragment, "England - Premier League", "1 - 0", "Max Roe") { NavigationWrapper.showMatchDetail("m1", "st1") }
         show(R.id.stageDetailFragment, "Top scorers", "Premier League", "Jon Doe") {
             NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1")
         }
