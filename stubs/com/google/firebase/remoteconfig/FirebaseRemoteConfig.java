@@ -7,10 +7,10 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
@@ -44,17 +44,27 @@ public class FirebaseRemoteConfig {
 
     /** Fetches the values of the file the setting names and activates them; true when values were activated. */
     public Task<Boolean> fetchAndActivate() {
-        String file = System.getProperty(FILE_PROPERTY);
-        if (file == null || file.isEmpty()) return Tasks.forResult(false);
-        try (Reader reader = new FileReader(file)) {
-            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
-                JsonElement value = entry.getValue();
-                activated.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
-            }
+        try {
+            Map<String, String> values = readSettingFile();
+            if (values == null) return Tasks.forResult(false);
+            activated.putAll(values);
             return Tasks.forResult(true);
         } catch (Exception e) {
             return Tasks.forException(e);
+        }
+    }
+
+    /** The values of the JSON file the setting names ({"key": value}, each as a string), null with no setting */
+    public static Map<String, String> readSettingFile() throws IOException {
+        String file = System.getProperty(FILE_PROPERTY);
+        if (file == null || file.isEmpty()) return null;
+        try (Reader reader = new FileReader(file)) {
+            Map<String, String> values = new HashMap<>();
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+            return values;
         }
     }
 

@@ -1,17 +1,13 @@
 // Stand-in for Huawei AGConnect remote config (not served by the registry): the members the app calls.
 // Values come from the defaults the app applies and from what a fetch applied. There is no AppGallery Connect server
-// here: as Firebase's stand-in, a fetch reads the JSON object in the file named by the system property
-// "bw.remoteconfig.file" ({"key": value}); with no such setting the fetch fails and the app keeps its defaults.
+// here: as Firebase's stand-in (whose reader it uses), a fetch reads the JSON object in the file named by the system
+// property "bw.remoteconfig.file" ({"key": value}); with no such setting the fetch fails and the app keeps its defaults.
 package com.huawei.agconnect.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.huawei.hmf.tasks.Task;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-
-import java.io.FileReader;
 import java.io.IOException;
-import java.io.Reader;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,15 +31,10 @@ public class AGConnectConfig {
     }
 
     public Task<ConfigValues> fetch() {
-        String file = System.getProperty("bw.remoteconfig.file");
-        if (file == null || file.isEmpty()) return Task.forException(new IOException("AppGallery Connect can't be reached"));
-        try (Reader reader = new FileReader(file)) {
-            Map<String, Object> values = new HashMap<>();
-            for (Map.Entry<String, JsonElement> entry : JsonParser.parseReader(reader).getAsJsonObject().entrySet()) {
-                JsonElement value = entry.getValue();
-                values.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
-            }
-            return Task.forResult(new ConfigValues(values));
+        try {
+            Map<String, String> values = FirebaseRemoteConfig.readSettingFile();
+            if (values == null) return Task.forException(new IOException("AppGallery Connect can't be reached"));
+            return Task.forResult(new ConfigValues(new HashMap<>(values)));
         } catch (Exception e) {
             return Task.forException(e);
         }

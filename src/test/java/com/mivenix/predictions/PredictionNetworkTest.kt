@@ -2,7 +2,7 @@ package com.mivenix.predictions
 
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.SampleBackend
-import android.os.Looper
+import com.taltanix.bw.io.viewmodel.await
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.predictions.interfaces.VotePredictionInterface
 import com.mivenix.predictions.io.network.PredictionNetwork
@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class PredictionNetworkTest {
@@ -27,7 +26,7 @@ class PredictionNetworkTest {
     fun matchPredictionComesFromTheServerAndTheVoteIsKept() {
         val viewModel = PredictionsViewModel(RuntimeEnvironment.getApplication())
         viewModel.callEndpoint("m2", Sport.SOCCER)
-        assertEquals(50, awaitValue { viewModel.mutableLiveData.value }.single().prediction?.oneXTwo?._1per)
+        assertEquals(50, await { viewModel.mutableLiveData.value }.single().prediction?.oneXTwo?._1per)
 
         var voted: String? = null
         PredictionNetwork.vote(Sport.SOCCER, "m2", "x", object : VotePredictionInterface {
@@ -35,20 +34,10 @@ class PredictionNetworkTest {
                 voted = vote
             }
         })
-        assertEquals("x", awaitValue { voted })
+        assertEquals("x", await { voted })
 
         viewModel.mutableLiveData.value = null
         viewModel.callEndpoint("m2", Sport.SOCCER)
-        assertEquals("x", awaitValue { viewModel.mutableLiveData.value }.single().prediction?.voted)
-    }
-
-    // Retrofit hands its answers to the main looper
-    private fun <T> awaitValue(value: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("no answer")
+        assertEquals("x", await { viewModel.mutableLiveData.value }.single().prediction?.voted)
     }
 }

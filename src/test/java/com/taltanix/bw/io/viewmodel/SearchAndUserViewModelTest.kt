@@ -2,7 +2,6 @@ package com.taltanix.bw.io.viewmodel
 
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.SampleBackend
-import android.os.Looper
 import com.taltanix.bw.data.enums.SearchEnum
 import com.taltanix.bw.data.models.predictor.UserRegisterPost
 import com.taltanix.bw.data.models.predictor.UserValidatePost
@@ -11,7 +10,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The onboarding's team search and the contest registration, through their view models against the backend stand-in.
@@ -24,17 +22,6 @@ class SearchAndUserViewModelTest {
         @BeforeClass @JvmStatic
         fun start() {
             SampleBackend.start()
-        }
-
-
-        /** Runs the main looper (where Retrofit hands its callbacks and LiveData its values) until [value] is there */
-        private fun <T> await(value: () -> T?): T {
-            repeat(200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                value()?.let { return it }
-                Thread.sleep(50)
-            }
-            throw AssertionError("no answer")
         }
     }
 

@@ -2,15 +2,14 @@ package com.taltanix.bw.api.retrofit.main
 
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.SampleBackend
-import android.os.Looper
 import com.taltanix.bw.api.retrofit.BaseRetrofitApi
 import com.taltanix.bw.data.models.api.main.Match
+import com.taltanix.bw.io.viewmodel.await
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * MainRetrofitApi against the backend stand-in, which the setting bw.api.url names.
@@ -24,16 +23,6 @@ class MainRetrofitApiTest {
         fun start() {
             SampleBackend.start()
         }
-
-
-        /** Runs the main looper (where Retrofit hands its callbacks) until the call has answered */
-        private fun await(answered: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!answered() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
     }
 
     @Test
@@ -42,9 +31,7 @@ class MainRetrofitApiTest {
         MainRetrofitApi.getMatchDetail(object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(any: Any?) { match = any }
         }, "m1")
-        await { match != null }
-
-        val detail = match as Match
+        val detail = await { match } as Match
         assertEquals("m1", detail.id)
         assertEquals(1, detail.incident?.size)
     }
@@ -57,8 +44,6 @@ class MainRetrofitApiTest {
         }, object : BaseRetrofitApi.FailureInterface {
             override fun onFailure(t: Throwable) { failure = t }
         }, "unknown")
-        await { failure != null }
-
-        assertTrue(failure!!.message!!.contains("404"))
+        assertTrue(await { failure }.message!!.contains("404"))
     }
 }
