@@ -36,7 +36,7 @@ class PushBackendTest {
         val pending = SubscriptionWrapper.getSubscriptionsForPushServer()
         assertTrue(pending.any { it.itemId == "m2" })
 
-        // what MessageWrapper.sendSubscriptions hands the pending subscriptions to (it returns earlier here: no Play services)
+        // what MessageWrapper.sendSubscriptions hands the pending subscriptions to
         MessageWrapperSendSubscriptionsClosure().returnList(pending)
         await { SubscriptionWrapper.getSubscriptionsForPushServer().takeIf { it.isEmpty() } }
 

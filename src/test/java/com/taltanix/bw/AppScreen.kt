@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.taltanix.bw.service.MessageService
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import java.util.UUID
 
 /** The app as a user sees it: started through its splash screen against the stand-ins, read as the texts shown */
 object AppScreen {
@@ -38,6 +41,30 @@ object AppScreen {
             Thread.sleep(100)
         }
         return texts
+    }
+
+    /**
+     * Firebase's part on a phone with Play services: it hands the app's MessageService the device's push token, as at
+     * an app's first start (FirebaseMessaging gets none under Robolectric: no Play services app answers it)
+     */
+    fun handPushToken() {
+        Robolectric.setupService(MessageService::class.java).onNewToken("push-token-${UUID.randomUUID()}")
+    }
+
+    /** The shown view that [matches], once the lists are scrolled down to it as a user scrolls (a few screens at most) */
+    fun scrollTo(activity: Activity, matches: (View) -> Boolean): View {
+        repeat(10) {
+            find(activity.window.decorView) { it.isShown && matches(it) }?.let { return it }
+            find(activity.window.decorView) { it is RecyclerView && it.isShown && it.canScrollVertically(1) }?.scrollBy(0, 500)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        throw AssertionError("not shown: $matches")
+    }
+
+    fun find(view: View, matches: (View) -> Boolean): View? = when {
+        matches(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), matches) }
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when {

@@ -3,6 +3,7 @@ package com.taltanix.bw
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
@@ -13,6 +14,10 @@ import java.lang.reflect.Method
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
+    /** One backend stand-in for the run, the same in every sandbox: the app reads its settings when it starts */
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquireClass(SampleBackend::class.java).build()
+
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -22,6 +27,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         reset(sandbox, "androidx.startup.AppInitializer", "sInstance", null)
         reset(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         reset(sandbox, "com.google.android.gms.common.internal.zzag", "zzb", false)
+        // the remote-config stand-in keeps what a fetch activated for the process; a new app's data holds none
+        sandbox.robolectricClassLoader.loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig").let { config ->
+            (config.getDeclaredField("activated").apply { isAccessible = true }.get(config.getMethod("getInstance").invoke(null)) as MutableMap<*, *>).clear()
+        }
+        SampleBackend.start()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -4,7 +4,8 @@ import backend.BackendServer
 
 /**
  * The backend stand-in (stubs/backend) on 127.0.0.1 with the sample data, with every URL setting of the app pointed at
- * it. Started once for all tests: the app reads its settings once a process, as its Retrofit clients are made once.
+ * it. Started once for all tests, by AppTestRunner before the first app starts: the app reads its settings once a
+ * process, as its Retrofit clients are made once.
  */
 object SampleBackend {
 

@@ -22,7 +22,8 @@ import java.time.Duration
 /**
  * The start command (README: mvn -B test -Dtest=StartApp). Robolectric is the app's host here: this class does the
  * host's part. It starts the backend stand-in on 127.0.0.1 with the sample data and points the app's URL settings at
- * it, and the remote config's at its sample values; Robolectric creates the App as the manifest says; the launcher's SplashActivity is started and every activity the
+ * it, and the remote config's at its sample values; Robolectric creates the App as the manifest says, on a phone with
+ * Play services (ShadowGoogleApiAvailability), and Firebase's part hands the app its push token; the launcher's SplashActivity is started and every activity the
  * app starts by itself is brought up in turn, while the main looper runs. Then it prints the texts of the visible views
  * of the screen it ended on and writes a PNG of that screen to target/screen.png.
  */
@@ -42,13 +43,14 @@ class StartApp {
 
     @Test
     fun start() {
+        AppScreen.handPushToken()
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(100)
             val next = shadowOf(activity).nextStartedActivity
-            if (next != null) {
+            if (next?.component != null) { // the system's own screens (the notification permission's) are not the app's
                 activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
                     .setup().get()
             }
