@@ -16,10 +16,10 @@ import java.time.Duration
 /** The app as a user sees it: started through its splash screen against the stand-ins, read as the texts shown */
 object AppScreen {
 
-    /** SplashActivity started with the backend stand-in and the sample remote config; returns the MainActivity it opens */
-    fun startMainActivity(): MainActivity {
+    /** SplashActivity started with the backend stand-in and the sample remote config (or [remoteConfig]); returns the MainActivity it opens */
+    fun startMainActivity(remoteConfig: String = "stubs/backend/remote-config.json"): MainActivity {
         SampleBackend.start()
-        System.setProperty("bw.remoteconfig.file", "stubs/backend/remote-config.json")
+        System.setProperty("bw.remoteconfig.file", remoteConfig)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity

@@ -22,6 +22,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         reset(sandbox, "androidx.startup.AppInitializer", "sInstance", null)
         reset(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         reset(sandbox, "com.google.android.gms.common.internal.zzag", "zzb", false)
+        // the predictor's config and the bottom menu's custom entry are read from the remote config once a process
+        reset(sandbox, "com.taltanix.bw.component.function.PredictorComponent", "predictorConfig", null)
+        reset(sandbox, "com.taltanix.bw.component.ui.menu.MenuComponent", "customItemStage", null)
+        reset(sandbox, "com.taltanix.bw.component.ui.menu.MenuComponent", "customItemUrl", null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
