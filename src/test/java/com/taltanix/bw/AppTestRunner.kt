@@ -27,6 +27,10 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         reset(sandbox, "androidx.startup.AppInitializer", "sInstance", null)
         reset(sandbox, "androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         reset(sandbox, "com.google.android.gms.common.internal.zzag", "zzb", false)
+        // the predictor's config and the bottom menu's custom entry are read from the remote config once a process
+        reset(sandbox, "com.taltanix.bw.component.function.PredictorComponent", "predictorConfig", null)
+        reset(sandbox, "com.taltanix.bw.component.ui.menu.MenuComponent", "customItemStage", null)
+        reset(sandbox, "com.taltanix.bw.component.ui.menu.MenuComponent", "customItemUrl", null)
         // the remote-config stand-in keeps what a fetch activated for the process; a new app's data holds none
         sandbox.robolectricClassLoader.loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig").let { config ->
             (config.getDeclaredField("activated").apply { isAccessible = true }.get(config.getMethod("getInstance").invoke(null)) as MutableMap<*, *>).clear()
