@@ -4,8 +4,8 @@
  * of com.mivenix.favourites (FcmUrl), predictions (com.mivenix.predictions UrlHelper), and the user account API, the
  * deprecated one and the GraphQL API as a plain sign-in and comments stand-in.
  * The sports data come from a JSON data file (see stubs/backend/sample-data.json); the matches' start times are moved
- * from the file's "date" to the served day. What is posted (push tokens and subscriptions, votes, users, comments) is
- * kept in memory.
+ * from the file's "date" to the served day. What is posted (push tokens and subscriptions, votes, users, profiles and
+ * their photos, comments) is kept in memory.
  * Start: java backend.BackendServer <port> <data file> [served day yyyyMMdd, default today UTC]
  * The app reaches it through the settings bw.api.url, bw.account.url, bw.graphql.url, bw.fcm.url and
  * bw.predictions.url, each set to http://127.0.0.1:<port>/
@@ -36,6 +36,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -64,7 +65,11 @@ public class BackendServer {
     private final Map<String, String> refreshTokens = new HashMap<>();                     // refresh token -> user name
     private final Map<String, String> resetTokens = new HashMap<>();                       // user name -> reset token
     private final Map<String, JsonObject> profiles = new HashMap<>();                      // user name -> profile
-    private final Map<String, JsonArray> comments = new HashMap<>();                       // match id -> comment nodes
+    private final Map<String, String> countries = new HashMap<>();                         // access or refresh token -> country code at login
+    private final Map<String, byte[]> avatars = new HashMap<>();                           // avatar path -> photo uploaded (JPEG)
+    private final Map<String, JsonArray> comments = new HashMap<>();                       // match or parent comment id -> comment nodes
+    private final Map<String, JsonObject> commentsById = new HashMap<>();                  // comment id -> comment node
+    private final Map<String, String> commentAuthors = new HashMap<>();                    // comment id -> user name
     private final Map<String, JsonObject> contestants = new HashMap<>();                   // phone -> registration
 
     public static void main(String[] args) throws IOException {
@@ -115,10 +120,16 @@ public class BackendServer {
     private static final class Reply {
         final int code;
         final JsonElement body;
+        final byte[] image;
 
         Reply(int code, JsonElement body) {
+            this(code, body, null);
+        }
+
+        Reply(int code, JsonElement body, byte[] image) {
             this.code = code;
             this.body = body;
+            this.image = image;
         }
     }
 
@@ -148,8 +159,8 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply = error(500, "status", 500, "reason", String.valueOf(e));
         }
-        byte[] bytes = (reply.body == null ? "" : reply.body.toString()).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.image != null ? reply.image : (reply.body == null ? "" : reply.body.toString()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.image != null ? "image/jpeg" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -181,8 +192,9 @@ public class BackendServer {
     private Reply route(String method, String path, Map<String, String> q, JsonObject body, String token) {
         String[] p = path.split("/");
         if (method.equals("POST")) {
-            return post(path, p, body, token);
+            return post(path, p, q, body, token);
         }
+        if (p[0].equals("avatars")) return avatars.containsKey(path) ? new Reply(200, null, avatars.get(path)) : notFound();
         // predictions: v1/predictions/{sport}/{device}/{match} and v1/prediction/{sport}/{device}/{match}/{vote}
         if (p.length == 5 && p[1].equals("predictions")) return prediction(p[4], p[3], null);
         if (p.length == 6 && p[1].equals("prediction")) return prediction(p[4], p[3], p[5]);
@@ -549,7 +561,7 @@ public class BackendServer {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : null;
     }
 
-    private synchronized Reply post(String path, String[] p, JsonObject body, String authorization) {
+    private synchronized Reply post(String path, String[] p, Map<String, String> q, JsonObject body, String authorization) {
         String tokenId = str(body, "token_id");
         switch (path) {
             case "token-store": {
@@ -600,7 +612,7 @@ public class BackendServer {
                 break;
         }
         if (p.length == 4 && p[1].equals("contest")) return contest(p[3], body);
-        return account(path.toLowerCase(Locale.ROOT), body);
+        return account(path.toLowerCase(Locale.ROOT), body, q.get("countryCode"));
     }
 
     private Reply subscribe(String tokenId, JsonObject body) {
@@ -654,10 +666,12 @@ public class BackendServer {
         return authorization == null ? null : accessTokens.get(authorization.replaceFirst("^Bearer ", ""));
     }
 
-    private JsonObject tokens(String userName) {
+    private JsonObject tokens(String userName, String countryCode) {
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         accessTokens.put(access, userName);
         refreshTokens.put(refresh, userName);
+        countries.put(access, countryCode);
+        countries.put(refresh, countryCode);
         JsonObject result = new JsonObject();
         result.addProperty("accessToken", access);
         result.addProperty("refreshToken", refresh);
@@ -665,7 +679,7 @@ public class BackendServer {
         return result;
     }
 
-    private Reply account(String path, JsonObject body) {
+    private Reply account(String path, JsonObject body, String countryCode) {
         String userName = str(body, "userName");
         String password = str(body, "password");
         switch (path) {
@@ -673,18 +687,22 @@ public class BackendServer {
                 if (userName == null || password == null || !password.equals(passwords.get(userName))) {
                     return error(400, "status", 400, "reason", "Wrong user name or password.");
                 }
-                return ok(tokens(userName));
+                return ok(tokens(userName, countryCode));
             case "auth/users/authenticate":
                 if (userName == null || password == null || !password.equals(passwords.get(userName))) {
                     return error(400, "errorCode", 1, "errorMessage", "Wrong user name or password.");
                 }
-                return ok(tokens(userName));
+                return ok(tokens(userName, countryCode));
             case "auth/users/renew-token":
             case "auth/users/refresh-token": {
                 String user = refreshTokens.remove(str(body, "refreshToken"));
-                return user == null ? error(401, "status", 401, "reason", "Unknown token.") : ok(tokens(user));
+                return user == null ? error(401, "status", 401, "reason", "Unknown token.") : ok(tokens(user, countries.remove(str(body, "refreshToken"))));
             }
             case "v1/auth/validate-token": {
+                String loggedInCountry = countries.get(str(body, "accessToken"));
+                if (loggedInCountry != null && countryCode != null && !loggedInCountry.equals(countryCode)) {
+                    return error(400, "status", 400, "reason", "[1] The user logged in in another country.");
+                }
                 JsonObject result = new JsonObject();
                 result.addProperty("valid", accessTokens.containsKey(str(body, "accessToken")));
                 return ok(result);
@@ -731,6 +749,7 @@ public class BackendServer {
 
     /* GraphQL: the profile of the signed-in user and the comments under a match */
 
+    private static final DateTimeFormatter CREATED_AT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     private static final Pattern OPERATION = Pattern.compile("^\\s*(?:query|mutation)?\\s*(\\w*)");
 
     private Reply graphQl(JsonObject body, String user) {
@@ -750,7 +769,14 @@ public class BackendServer {
             profileData.addProperty("name", str(variables, "name"));
             String handle = profiles.containsKey(user) ? str(profiles.get(user).getAsJsonObject("data"), "handle") : user;
             profileData.addProperty("handle", str(variables, "handle") != null ? str(variables, "handle") : handle);
-            profileData.add("avatarPath", JsonNull.INSTANCE);
+            String photo = str(variables, operation.equals("CreateProfile") ? "avatar" : "imageBase64");
+            String avatarPath = profiles.containsKey(user) ? str(profiles.get(user).getAsJsonObject("data"), "avatarPath") : null;
+            if (photo != null) {   // a data URL: data:image/jpeg;base64,...
+                String path = "avatars/" + UUID.randomUUID() + ".jpg";
+                avatars.put(path, Base64.getDecoder().decode(photo.substring(photo.indexOf(',') + 1)));
+                avatarPath = "http://127.0.0.1:" + getPort() + "/" + path;
+            }
+            profileData.addProperty("avatarPath", avatarPath);
             JsonObject profile = new JsonObject();
             profile.addProperty("profileId", user);
             profile.add("data", profileData);
@@ -766,46 +792,105 @@ public class BackendServer {
             JsonObject removed = new JsonObject();
             removed.add("profile", profiles.remove(user));
             data.add("profileRemoveMyProfile", removed);
-        } else if (operation.equals("GetComments")) {
+        } else if (operation.equals("GetComments") || operation.equals("GetReplies")) {
             JsonObject pageInfo = new JsonObject();
             pageInfo.addProperty("hasNextPage", false);
             pageInfo.add("endCursor", JsonNull.INSTANCE);
+            JsonArray nodes = new JsonArray();
+            comments.getOrDefault(str(variables, operation.equals("GetComments") ? "topicId" : "id"), new JsonArray())
+                    .forEach(node -> nodes.add(forUser(node.getAsJsonObject(), user)));
             JsonObject page = new JsonObject();
             page.add("pageInfo", pageInfo);
-            page.add("nodes", comments.getOrDefault(str(variables, "topicId"), new JsonArray()));
+            page.add("nodes", nodes);
             JsonObject inner = new JsonObject();
-            inner.add("comments", page);
+            inner.add(operation.equals("GetComments") ? "comments" : "replies", page);
             data.add("comments", inner);
-        } else if (operation.equals("CreateRootComment")) {
+        } else if (operation.equals("CreateRootComment") || operation.equals("CreateReplyComment")) {
             if (user == null) return error(401, "status", 401, "reason", "Not signed in.");
-            JsonObject node = commentNode(user, variables);
-            comments.computeIfAbsent(str(variables, "topicId"), k -> new JsonArray()).add(node);
-            JsonObject payload = new JsonObject();
-            payload.addProperty("cursor", node.get("id").getAsString());
-            payload.add("node", node);
-            JsonObject created = new JsonObject();
-            created.add("clientMutationId", variables.get("clientMutationId"));
-            created.add("payload", payload);
-            data.add("commentsCreateRootComment", created);
+            String parentId = str(variables, "parentId");
+            if (parentId != null && !commentsById.containsKey(parentId)) return graphQlError("Unknown comment: " + parentId);
+            String part = variables.getAsJsonArray("parts").get(0).getAsJsonObject().get("text").getAsString();
+            JsonObject node = commentNode(user, new String(Base64.getDecoder().decode(part), StandardCharsets.UTF_8), parentId);
+            comments.computeIfAbsent(parentId != null ? parentId : str(variables, "topicId"), k -> new JsonArray()).add(node);
+            if (parentId != null) {
+                JsonObject parentType = commentsById.get(parentId).getAsJsonObject("content").getAsJsonObject("type");
+                parentType.addProperty("replyCount", parentType.get("replyCount").getAsInt() + 1);
+            }
+            data.add(parentId != null ? "commentsCreateReplyComment" : "commentsCreateRootComment", commentPayload(variables, node, user));
+        } else if (operation.equals("EditComment") || operation.equals("RemoveComment")) {
+            if (user == null) return error(401, "status", 401, "reason", "Not signed in.");
+            String id = str(variables, "id");
+            if (!user.equals(commentAuthors.get(id))) return graphQlError("Not a comment of the user: " + id);
+            JsonObject node = commentsById.get(id);
+            JsonObject content = node.getAsJsonObject("content");
+            if (operation.equals("EditComment")) {   // the app sends the edited text as it is, not encoded
+                content.getAsJsonObject("parts").getAsJsonArray("original").get(0).getAsJsonObject()
+                        .add("content", variables.getAsJsonArray("parts").get(0).getAsJsonObject().get("text"));
+                node.addProperty("isEdited", true);
+                data.add("commentsEdit", commentPayload(variables, node, user));
+            } else {
+                JsonObject removed = new JsonObject();
+                removed.addProperty("__typename", "CommentsRemovedContent");
+                removed.add("type", content.get("type"));
+                removed.addProperty("reason", "REMOVED");
+                node.add("content", removed);
+                JsonObject payload = new JsonObject();
+                payload.addProperty("cursor", id);
+                JsonObject result = new JsonObject();
+                result.add("payload", payload);
+                data.add("commentsRemove", result);
+            }
         } else {
-            JsonObject result = new JsonObject();
-            JsonArray errors = new JsonArray();
-            JsonObject message = new JsonObject();
-            message.addProperty("message", "Not offered by the stand-in: " + operation);
-            errors.add(message);
-            result.add("errors", errors);
-            return ok(result);
+            return graphQlError("Not offered by the stand-in: " + operation);
         }
         JsonObject result = new JsonObject();
         result.add("data", data);
         return ok(result);
     }
 
-    private JsonObject commentNode(String user, JsonObject variables) {
+    private static Reply graphQlError(String text) {
+        JsonObject result = new JsonObject();
+        JsonArray errors = new JsonArray();
+        JsonObject message = new JsonObject();
+        message.addProperty("message", text);
+        errors.add(message);
+        result.add("errors", errors);
+        return ok(result);
+    }
+
+    /** A comment as the user sees it: his own offer the actions EDIT and REMOVE */
+    private JsonObject forUser(JsonObject node, String user) {
+        JsonObject copy = node.deepCopy();
+        JsonObject content = copy.getAsJsonObject("content");
+        boolean own = user != null && user.equals(commentAuthors.get(str(node, "id")));
+        if (content.has("parts")) {
+            JsonArray actions = new JsonArray();
+            if (own) {
+                actions.add("EDIT");
+                actions.add("REMOVE");
+            }
+            content.add("actions", actions);
+        } else {
+            content.addProperty("isUserOwned", own);
+        }
+        return copy;
+    }
+
+    private JsonObject commentPayload(JsonObject variables, JsonObject node, String user) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("cursor", node.get("id").getAsString());
+        payload.add("node", forUser(node, user));
+        JsonObject result = new JsonObject();
+        result.add("clientMutationId", variables.get("clientMutationId"));
+        result.add("payload", payload);
+        return result;
+    }
+
+    private JsonObject commentNode(String user, String comment, String parentId) {
         JsonObject text = new JsonObject();
         text.addProperty("__typename", "CommentsText");
         text.addProperty("partType", "TEXT");
-        text.addProperty("content", variables.getAsJsonArray("parts").get(0).getAsJsonObject().get("text").getAsString());
+        text.addProperty("content", comment);
         JsonArray original = new JsonArray();
         original.add(text);
         JsonObject parts = new JsonObject();
@@ -813,24 +898,27 @@ public class BackendServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("profileId", user);
         profile.add("name", profiles.containsKey(user) ? profiles.get(user).getAsJsonObject("data").get("name") : JsonNull.INSTANCE);
+        profile.add("avatarUrl", profiles.containsKey(user) ? profiles.get(user).getAsJsonObject("data").get("avatarPath") : JsonNull.INSTANCE);
         JsonObject author = new JsonObject();
         author.addProperty("profileId", user);
         author.add("profile", profile);
         JsonObject type = new JsonObject();
-        type.addProperty("__typename", "CommentsRootType");
-        type.addProperty("replyCount", 0);
+        type.addProperty("__typename", parentId == null ? "CommentsRootType" : "CommentsReplyType");
+        if (parentId == null) type.addProperty("replyCount", 0);
+        else type.addProperty("parentId", parentId);
         JsonObject content = new JsonObject();
         content.addProperty("__typename", "CommentsVisibleContent");
         content.add("type", type);
         content.add("parts", parts);
         content.add("author", author);
         content.add("reactions", new JsonArray());
-        content.add("actions", new JsonArray());
         JsonObject node = new JsonObject();
         node.addProperty("id", UUID.randomUUID().toString());
-        node.addProperty("createdAt", java.time.Instant.now().toString());
+        node.addProperty("createdAt", CREATED_AT.format(java.time.Instant.now()));
         node.add("content", content);
         node.addProperty("isEdited", false);
+        commentsById.put(node.get("id").getAsString(), node);
+        commentAuthors.put(node.get("id").getAsString(), user);
         return node;
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Sign-in (log in, renew and validate the token) and the comments under a match, through UserAccountViewModel and
- * UserGraphQlViewModel against the backend stand-in (the sample data's user 700000000).
+ * UserGraphQlViewModel against the backend stand-in (the sample data's user +254 700000000).
  */
 @RunWith(AppTestRunner::class)
 class UserViewModelsTest {
@@ -35,7 +35,7 @@ class UserViewModelsTest {
 
     private fun login(password: String): UserAccountViewModel {
         val account = UserAccountViewModel(app)
-        account.login(UserApiLogin().apply { userName = "700000000"; this.password = password })
+        account.login(UserApiLogin().apply { userName = "254700000000"; this.password = password })
         return account
     }
 
@@ -72,7 +72,7 @@ class UserViewModelsTest {
         graphQl.createRootComment(comment, "m2")
 
         val nodes = await { graphQl.errorResponse.value?.let { throw AssertionError(it) }; graphQl.rootCommentsResponse.value }
-        assertEquals(CommentUtils.encodeToBase64("Come on City!"), UserGetRootComments.getCommentText(nodes.last()))
+        assertEquals("Come on City!", UserGetRootComments.getCommentText(nodes.last()))
     }
 
     @Test
