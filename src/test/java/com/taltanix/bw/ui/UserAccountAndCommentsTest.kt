@@ -19,8 +19,10 @@ import com.taltanix.bw.api.retrofit.RetrofitClient
 import com.taltanix.bw.data.models.user.account.UserApiLogin
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.adapter.recyclerview.type.simple.SportSelectorAdapter
+import com.taltanix.bw.wrapper.SportWrapper
 import com.taltanix.bw.wrapper.UserAccountWrapper
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +45,14 @@ import javax.imageio.ImageIO
 class UserAccountAndCommentsTest {
 
     private lateinit var main: MainActivity
+
+    /** The app's preferences outlive a test here (PreferenceWrapper keeps the first app's): each test starts and ends without them */
+    @Before
+    @After
+    fun noAccountAndTheDefaultSport() {
+        UserAccountWrapper.accountLogout()
+        SportWrapper.setActiveSport(SportWrapper.DEFAULT_SPORT)
+    }
 
     @After
     fun clearRemoteConfigSetting() {
@@ -78,9 +88,11 @@ class UserAccountAndCommentsTest {
         idle()
     }
 
-    /** A view of the drawer, which doesn't slide open here */
+    /** A view the drawer shows (it doesn't slide open here) */
     private fun clickInDrawer(id: Int) {
-        main.findViewById<View>(id)!!.performClick()
+        val view = main.findViewById<View>(id)!!
+        assertTrue(generateSequence(view) { it.parent as? View }.takeWhile { it.id != R.id.compDrawer }.all { it.visibility == View.VISIBLE })
+        view.performClick()
         idle()
     }
 

@@ -51,7 +51,7 @@ class BaseRetrofitApiTest {
         }
 
         private fun login(password: String) =
-            enqueue(service.login(UserApiLogin().apply { userName = "700000000"; this.password = password }, "GB"))
+            enqueue(service.login(UserApiLogin().apply { userName = "254700000000"; this.password = password }, "GB"))
     }
 
     @Test
