@@ -22,7 +22,7 @@ object GsonWrapper {
         object : TypeToken<List<Int>>() {}.type
     )
 
-    fun convertStringToArrayListInteger(string: String?): java.util.ArrayList<Int> = Gson().fromJson(
+    fun convertStringToArrayListInteger(string: String?): java.util.ArrayList<Int>? = Gson().fromJson(
         string,
         object : TypeToken<java.util.ArrayList<Int>>() {}.type
     )

@@ -29,7 +29,9 @@ class MatchDetailH2HViewModel(application: Application) : AndroidViewModel(appli
             if (!h2h.teams.isEmpty() && h2h.teams.size > pos) {
                 val h2hTeams = h2h.teams[pos]
                 val childMatches = h2hTeams.matches
-                resultList.addAll(getChildList(childMatches))
+                if (childMatches.size > 0) {
+                    resultList.addAll(getChildList(childMatches))
+                }
             }
         }
         return resultList

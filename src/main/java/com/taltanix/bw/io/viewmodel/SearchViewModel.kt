@@ -83,6 +83,11 @@ class SearchViewModel(application: Application) : AndroidViewModel(application) 
         keywordLiveData.postValue(text)
         if (text.isBlank()) {
             searchEnumLiveData.postValue(SearchEnum.Preloaded)
+            // the tabs redraw on their lists: the preloaded ones are posted again
+            preloadedCache?.let { preloadedStageLiveData.postValue(it) }
+            preloadedMatches?.let { preloadedMatchesLiveData.postValue(it) }
+            popularPlayers?.let { preloadedPlayersLiveData.postValue(it) }
+            popularTeams?.let { preloadedTeamsLiveData.postValue(it) }
             return
         }
         searchEnumLiveData.postValue(SearchEnum.Search)
