@@ -1,0 +1,108 @@
+package com.taltanix.bw.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.taltanix.bw.AppScreen
+import com.taltanix.bw.AppTestRunner
+import com.taltanix.bw.R
+import com.taltanix.bw.ui.activity.MainActivity
+import com.taltanix.bw.ui.fragment.detail.team.TeamDetailChildSquadFragment
+import com.taltanix.bw.wrapper.NavigationWrapper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The screens as a user reads and taps them: in their order of use, home before away, blocks holding what they show */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ScreenLayoutTest {
+
+    /** Started on the scores of the day, as a user sees them first */
+    private val main: MainActivity by lazy {
+        AppScreen.startMainActivity().also { main -> AppScreen.awaitTexts(main) { it.contains("North City") } }
+    }
+
+    @After
+    fun clearRemoteConfigSetting() {
+        System.clearProperty("bw.remoteconfig.file")
+    }
+
+    private fun shown(id: Int, root: View = main.window.decorView): List<View> = when {
+        !root.isShown -> emptyList()
+        root is ViewGroup -> listOf(root).filter { it.id == id } + (0 until root.childCount).flatMap { shown(id, root.getChildAt(it)) }
+        else -> listOf(root).filter { it.id == id }
+    }
+
+    private fun teamNamed(name: String) = shown(R.id.itemName).firstOrNull { (it as TextView).text == name }
+
+    private fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    private fun navHost() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    /** Opens a screen from the running app and returns its texts once they hold [expected] */
+    private fun show(expected: String, open: () -> Unit): List<String> {
+        main.let { open() }
+        return AppScreen.awaitTexts(main) { expected in it }
+    }
+
+    @Test
+    fun scoresReadFromToolbarToListWithSportsSideBySide() {
+        val screen = listOf(R.id.compToolbar, R.id.compSport, R.id.compTabs, R.id.compViewPager).map { top(shown(it).single()) }
+        assertEquals(screen.sorted().distinct(), screen)
+        val sports = shown(R.id.compSport).single() as RecyclerView
+        assertTrue(sports.childCount > 1 && sports.getChildAt(1).right <= sports.width)
+    }
+
+    @Test
+    fun scoresListShowsTheHomeTeamAndItsScoreBeforeTheAway() {
+        val texts = AppScreen.awaitTexts(main) { it.contains("South United") }
+        assertTrue(texts.toString(), texts.windowed(4).contains(listOf("North City", "1", "South United", "0")))
+    }
+
+    @Test
+    fun searchResultsShowInTheirBlockInsteadOfThePreloadedLists() {
+        show("England : Premier League") { NavigationWrapper.showSearch() }
+        (shown(R.id.editText).single() as EditText).setText("North")
+        AppScreen.awaitTexts(main) { shown(R.id.searchLayout).isNotEmpty() }
+        val results = shown(R.id.searchLayout).first()
+        assertTrue(results.height > 0 && shown(R.id.itemName, results).any { (it as TextView).text == "North City" })
+        assertEquals(emptyList<View>(), shown(R.id.popularRecyclerView))
+    }
+
+    @Test
+    fun squadTabShowsNoNoDataTextWhenItHasPlayers() {
+        show("Squad") { NavigationWrapper.showTeamDetail("t1", "North City", "England") }
+        val tabs = shown(R.id.compTabs).single() as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Squad" }.view.performClick()
+        val team = navHost().childFragmentManager.fragments.single()
+        val squad = { team.childFragmentManager.fragments.filterIsInstance<TeamDetailChildSquadFragment>().singleOrNull() }
+        val players = { squad()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        val texts = AppScreen.awaitTexts(main) { players() > 0 }
+        assertTrue(players() > 0 && squad()!!.requireView().isShown)
+        assertFalse(texts.toString(), main.getString(R.string.there_are_no_data) in texts)
+    }
+
+    @Test
+    fun favouriteTeamRowOpensTheTeamFromItsName() {
+        show("England : Premier League") { NavigationWrapper.showSearch() }
+        AppScreen.awaitTexts(main) { teamNamed("North City") != null }
+        (teamNamed("North City")!!.parent as View).findViewById<View>(R.id.favouriteIcon)!!.performClick()
+        NavigationWrapper.showMenuFavourites()
+        AppScreen.awaitTexts(main) { teamNamed("North City") != null }
+        var target = teamNamed("North City")!!
+        while (!target.hasOnClickListeners() && target !is RecyclerView) target = target.parent as View
+        assertTrue(target !is RecyclerView && target.width > 0 && target.height > 0)
+        target.performClick()
+        AppScreen.awaitTexts(main) { it.contains("Squad") }
+        assertEquals(R.id.teamDetailFragment, navHost().navController.currentDestination?.id)
+    }
+}
