@@ -168,6 +168,7 @@ class UserAccountAndCommentsTest {
             shown(sports) { it is TextView && it.text == "Tennis" } != null
         }
         click("Tennis")
+        await("A. Player") // its matches come from the backend
         click("A. Player")
         click("Comments")
 
