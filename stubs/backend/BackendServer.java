@@ -93,6 +93,10 @@ public class BackendServer {
         for (JsonObject match : list("matches")) {
             LocalDate start = LocalDate.parse(match.get("start").getAsString().substring(0, 8), DAY);
             match.addProperty("start", start.plusDays(days).format(DAY) + match.get("start").getAsString().substring(8));
+            JsonArray teams = match.has("teams") ? match.getAsJsonArray("teams") : new JsonArray();
+            for (int i = 0; i < teams.size(); i++) {   // served with every match: 0 home, 1 away (doubles: two of each)
+                teams.get(i).getAsJsonObject().addProperty("pos", i < teams.size() / 2 ? 0 : 1);
+            }
         }
         for (JsonObject user : list("users")) {
             passwords.put(user.get("userName").getAsString(), user.get("password").getAsString());

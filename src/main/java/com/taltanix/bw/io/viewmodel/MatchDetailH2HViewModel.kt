@@ -68,7 +68,7 @@ class MatchDetailH2HViewModel(application: Application) : AndroidViewModel(appli
                 childList.add(m)
             }
         }
-        resultList.add(childList)
+        if (childList.isNotEmpty()) resultList.add(childList)   // no matches: no group (the page shows its "no matches")
         return resultList
     }
 }
