@@ -636,7 +636,7 @@ public class BackendServer {
             contestant.addProperty("pinCode", pinCode);
             contestant.addProperty("phone", phone);
             contestant.addProperty("hash", UUID.randomUUID().toString());
-            contestant.addProperty("code", String.valueOf(pinCode % 10000));
+            contestant.addProperty("code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));   // six digits, as the code dialog takes
             contestants.put(phone, contestant);
             System.out.println("Verification code for " + phone + ": " + contestant.get("code").getAsString());
             JsonObject result = contestant.deepCopy();
@@ -646,7 +646,9 @@ public class BackendServer {
         if (action.equals("validate")) {
             JsonObject contestant = contestants.get(phone);
             JsonObject result = new JsonObject();
-            result.addProperty("valid", contestant != null && contestant.get("code").getAsString().equals(str(body, "verificationCode")));
+            String code = str(body, "verificationCode");   // the code sent to the phone, or else the pinCode given at registration
+            result.addProperty("valid", contestant != null && (code != null ? contestant.get("code").getAsString().equals(code)
+                    : contestant.get("pinCode").getAsString().equals(str(body, "pinCode"))));
             return ok(result);
         }
         return notFound();
