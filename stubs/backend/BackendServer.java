@@ -240,7 +240,7 @@ public class BackendServer {
                 }).orElse(notFound());
             case "betting-tools":
                 JsonObject tools = data.has("betting_tools") ? data.getAsJsonObject("betting_tools") : new JsonObject();
-                return tools.has(sport) && tools.getAsJsonObject(sport).has(id) ? ok(tools.getAsJsonObject(sport).get(id)) : notFound();
+                return tools.has(sport) && tools.getAsJsonObject(sport).has(id) ? ok(matchesInFull(tools.getAsJsonObject(sport).get(id).deepCopy())) : notFound();
             default:
                 return notFound();
         }
@@ -323,6 +323,22 @@ public class BackendServer {
         JsonObject copy = stage.deepCopy();
         copy.add("matches", stages.get(0).getAsJsonObject().get("matches"));
         return copy;
+    }
+
+    /** The element with each match it names ({"match": {"id": ...}}) given whole, as the data file holds it */
+    private JsonElement matchesInFull(JsonElement element) {
+        if (element.isJsonArray()) element.getAsJsonArray().forEach(this::matchesInFull);
+        if (!element.isJsonObject()) return element;
+        JsonObject object = element.getAsJsonObject();
+        for (String key : new ArrayList<>(object.keySet())) {
+            JsonElement value = object.get(key);
+            if (key.equals("match") && value.isJsonObject() && value.getAsJsonObject().has("id")) {
+                byId("matches", "id", value.getAsJsonObject().get("id").getAsString()).ifPresent(match -> object.add(key, match));
+            } else {
+                matchesInFull(value);
+            }
+        }
+        return element;
     }
 
     private Reply matches(String version, String sport, String kind, Map<String, String> q) {

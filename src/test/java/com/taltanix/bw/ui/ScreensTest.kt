@@ -48,7 +48,7 @@ class ScreensTest {
         show(R.id.myTeamsFragment, "No favourite teams yet") { NavigationWrapper.showMenuFavourites() }
         show(R.id.mediaFragment, "North City top the table", "Derby day!", "Highlights") { NavigationWrapper.showMenuNews() }
         show(R.id.searchFragment, "England : Premier League", "East Rovers", "Max Roe") { NavigationWrapper.showSearch() }
-        show(R.id.bettingToolsFragment, "Betting tools", "Losses in a row", "61%") { NavigationWrapper.showMenuBettingTools() }
+        show(R.id.bettingToolsFragment, "Betting tools", "Wins in a row", "61%") { NavigationWrapper.showMenuBettingTools() }
         show(R.id.tvChannelsParentFragment, "TV channels", "South United") { NavigationWrapper.showTvChannels() }
         show(R.id.betSlipFragment) { NavigationWrapper.showMenuBetSlip() }
     }
