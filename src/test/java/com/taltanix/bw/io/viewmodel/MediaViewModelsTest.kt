@@ -26,7 +26,7 @@ class MediaViewModelsTest {
     fun theAppsMediaOfItsSportAndLanguage() {
         val news = MediaNewsViewModel(app)
         news.callNewsEndpoint()
-        assertEquals(listOf("North City top the table"), await { news.liveData.value }.map { it.title })
+        assertEquals(listOf("North City top the table", "East Rovers meet West Athletic tonight"), await { news.liveData.value }.map { it.title })
 
         val videos = MediaVideosViewModel(app)
         videos.callVideosEndpoint()

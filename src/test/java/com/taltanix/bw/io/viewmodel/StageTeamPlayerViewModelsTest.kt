@@ -31,7 +31,7 @@ class StageTeamPlayerViewModelsTest {
         scorers.callEndpoint("st1")
         val items = await { scorers.adapterItems.value }
         // a header, then each scorer with goals + assists as points
-        assertEquals(listOf("Jon Doe" to 15), items.mapNotNull { it.data }.map { it.participantName to it.points })
+        assertEquals(listOf("Jon Doe" to 15, "Max Roe" to 2), items.mapNotNull { it.data }.map { it.participantName to it.points })
 
         val draw = StageDetailDrawViewModel(app)
         draw.callEndpoint("st1")

@@ -1,0 +1,62 @@
+package com.taltanix.bw.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.taltanix.bw.AppScreen
+import com.taltanix.bw.AppTestRunner
+import com.taltanix.bw.ui.activity.MainActivity
+import com.taltanix.bw.wrapper.NavigationWrapper
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The tabs of the match, stage and team details, each showing what the sample data gives it */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class DetailTabsTest {
+
+    private val main: MainActivity by lazy {
+        AppScreen.startMainActivity().also { main -> AppScreen.awaitTexts(main) { it.contains("North City") } }
+    }
+
+    @After
+    fun clearRemoteConfigSetting() {
+        System.clearProperty("bw.remoteconfig.file")
+    }
+
+    /** Opens a screen; its tab pages are built in the background, as the app does a second after opening it */
+    private fun assertShows(vararg expected: String, open: () -> Unit) {
+        main.let { open() }
+        val texts = AppScreen.awaitTexts(main) { texts -> expected.all { it in texts } }
+        assertTrue(texts.toString(), expected.all { it in texts })
+    }
+
+    /** Scrolls down, as a user does, the list that shows [text] */
+    private fun scrollDownListShowing(view: View, text: String): Boolean = when {
+        view is ViewGroup -> (0 until view.childCount).any { scrollDownListShowing(view.getChildAt(it), text) }
+        view is TextView && view.isShown && view.text.toString() == text ->
+            generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().first().let { it.scrollBy(0, it.height); true }
+        else -> false
+    }
+
+    @Test
+    fun matchDetailStaysUpPastItsH2hPageAndShowsVotesTableAndTopScorers() {
+        // H2H: the home team's last match won (W); the info page's vote box below (m1 has odds): 12 of 20 votes for the home team
+        assertShows("H2H", "W", "Table", "Top scorers", "Pen.", "Top events") { NavigationWrapper.showMatchDetail("m1", "st1") }
+        assertShows("60%") { scrollDownListShowing(main.window.decorView, "Top events") }
+        assertShows("1 - 0", "H2H", "There are no H2H matches") { NavigationWrapper.showMatchDetail("m5", "st3") }
+    }
+
+    @Test
+    fun stageAndTeamTabsShowDrawTopScorersStatsAndSquads() {
+        assertShows("Draw", "Round 1", "Top scorers", "Max Roe", "Player stats", "Total goals", "Team stats", "Goals for per match") {
+            NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1")
+        }
+        assertShows("Squad", "Max Roe") { NavigationWrapper.showTeamDetail("t2", "South United", "England") }
+        assertShows("Player stats", "Total goals") { NavigationWrapper.showTeamDetail("t1", "North City", "England") }
+    }
+}
