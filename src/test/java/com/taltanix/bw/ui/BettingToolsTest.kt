@@ -1,7 +1,6 @@
 package com.taltanix.bw.ui
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.taltanix.bw.AppScreen
@@ -26,12 +25,6 @@ class BettingToolsTest {
         System.clearProperty("bw.remoteconfig.file")
     }
 
-    private fun rowShowing(view: View, text: String): View? = when {
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rowShowing(view.getChildAt(it), text) }
-        view is TextView && view.isShown && view.text.toString() == text -> generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }
-        else -> null
-    }
-
     @Test
     fun rowsShowTheirMatchAndNumbersAndOpenTheMatch() {
         val main = AppScreen.startMainActivity()
@@ -43,7 +36,9 @@ class BettingToolsTest {
         assertTrue(texts.toString(), texts.containsAll(expected))
         assertFalse(texts.toString(), texts.any { "null" in it })
 
-        rowShowing(main.window.decorView, "58%")!!.performClick()
+        // the value bet's row (the first view handling clicks around its probability)
+        generateSequence(AppScreen.find(main.window.decorView) { it is TextView && it.isShown && it.text == "58%" }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
         AppScreen.awaitTexts(main) { "England - Premier League" in it }
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.matchDetailFragment, navHost.navController.currentDestination?.id)

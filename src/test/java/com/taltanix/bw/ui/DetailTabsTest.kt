@@ -1,9 +1,6 @@
 package com.taltanix.bw.ui
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.ui.activity.MainActivity
@@ -35,19 +32,12 @@ class DetailTabsTest {
         assertTrue(texts.toString(), expected.all { it in texts })
     }
 
-    /** Scrolls down, as a user does, the list that shows [text] */
-    private fun scrollDownListShowing(view: View, text: String): Boolean = when {
-        view is ViewGroup -> (0 until view.childCount).any { scrollDownListShowing(view.getChildAt(it), text) }
-        view is TextView && view.isShown && view.text.toString() == text ->
-            generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().first().let { it.scrollBy(0, it.height); true }
-        else -> false
-    }
-
     @Test
     fun matchDetailStaysUpPastItsH2hPageAndShowsVotesTableAndTopScorers() {
-        // H2H: the home team's last match won (W); the info page's vote box below (m1 has odds): 12 of 20 votes for the home team
-        assertShows("H2H", "W", "Table", "Top scorers", "Pen.", "Top events") { NavigationWrapper.showMatchDetail("m1", "st1") }
-        assertShows("60%") { scrollDownListShowing(main.window.decorView, "Top events") }
+        // H2H: the home team's last match won (W); the odds tab's market, scope and prices
+        assertShows("H2H", "W", "Table", "Top scorers", "Pen.", "Odds", "Full time", "6.00") { NavigationWrapper.showMatchDetail("m1", "st1") }
+        // the info page's vote box, below (m1 has odds): 12 of 20 votes for the home team
+        AppScreen.scrollTo(main) { it is TextView && it.text == "60%" }
         assertShows("1 - 0", "H2H", "There are no H2H matches") { NavigationWrapper.showMatchDetail("m5", "st3") }
     }
 

@@ -1,7 +1,6 @@
 package com.taltanix.bw.ui
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.taltanix.bw.AppScreen
@@ -38,18 +37,15 @@ class NewsTest {
         assertTrue(text, AppScreen.awaitTexts(main) { texts -> texts.any { text in it } }.any { text in it })
 
     /** Clicks the row (the first view handling clicks) that shows [text] */
-    private fun click(view: View, text: String): Boolean = when {
-        view is ViewGroup -> (0 until view.childCount).any { click(view.getChildAt(it), text) }
-        view is TextView && view.isShown && view.text.toString() == text ->
-            generateSequence<View>(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        else -> false
-    }
+    private fun clickRow(main: MainActivity, text: String) =
+        generateSequence(AppScreen.find(main.window.decorView) { it is TextView && it.isShown && it.text.toString() == text }) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
 
     @Test
     fun sportalNewsOpensAsTextAndEachSportHasItsNews() {
         val main = openNews()
         awaitShown(main, "East Rovers meet West Athletic tonight")
-        click(main.window.decorView, "East Rovers meet West Athletic tonight")
+        clickRow(main, "East Rovers meet West Athletic tonight")
         awaitShown(main, "A preview of the evening match.")
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.newsDetailObjectDialogFragment, navHost.navController.currentDestination?.id)

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.R
+import com.mivenix.favourites.wrapper.PreferenceWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,8 +22,10 @@ import org.robolectric.annotation.Config
 class PredictorGameTest {
 
     @After
-    fun clearRemoteConfigSetting() {
+    fun clearSettings() {
         System.clearProperty("bw.remoteconfig.file")
+        // the preferences outlive the app in this process: the next app starts unregistered (UserComponent's key)
+        PreferenceWrapper.saveString("REGISTER_POST_KEY", null)
     }
 
     @Test
@@ -34,7 +37,7 @@ class PredictorGameTest {
         AppScreen.awaitTexts(main) { true }
         assertEquals(View.VISIBLE, view(R.id.betwayPredictorLayout).visibility)
         view(R.id.betwayPredictorLayout).performClick()
-        AppScreen.awaitTexts(main) { true }
+        AppScreen.awaitTexts(main) { main.findViewById<View>(R.id.componentFirstName) != null } // the form
         fun type(field: Int, text: String) = view(field).findViewById<EditText>(R.id.editText)!!.setText(text)
         type(R.id.componentFirstName, "Ann")
         type(R.id.componentLastName, "Lee")
