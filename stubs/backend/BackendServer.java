@@ -98,6 +98,10 @@ public class BackendServer {
         for (JsonObject match : list("matches")) {
             LocalDate start = LocalDate.parse(match.get("start").getAsString().substring(0, 8), DAY);
             match.addProperty("start", start.plusDays(days).format(DAY) + match.get("start").getAsString().substring(8));
+            JsonArray teams = match.has("teams") ? match.getAsJsonArray("teams") : new JsonArray();
+            for (int i = 0; i < teams.size(); i++) {   // served with every match: 0 home, 1 away (doubles: two of each)
+                teams.get(i).getAsJsonObject().addProperty("pos", i < teams.size() / 2 ? 0 : 1);
+            }
         }
         for (JsonObject user : list("users")) {
             passwords.put(user.get("userName").getAsString(), user.get("password").getAsString());
@@ -248,7 +252,7 @@ public class BackendServer {
                 }).orElse(notFound());
             case "betting-tools":
                 JsonObject tools = data.has("betting_tools") ? data.getAsJsonObject("betting_tools") : new JsonObject();
-                return tools.has(sport) && tools.getAsJsonObject(sport).has(id) ? ok(tools.getAsJsonObject(sport).get(id)) : notFound();
+                return tools.has(sport) && tools.getAsJsonObject(sport).has(id) ? ok(matchesInFull(tools.getAsJsonObject(sport).get(id).deepCopy())) : notFound();
             default:
                 return notFound();
         }
@@ -331,6 +335,22 @@ public class BackendServer {
         JsonObject copy = stage.deepCopy();
         copy.add("matches", stages.get(0).getAsJsonObject().get("matches"));
         return copy;
+    }
+
+    /** The element with each match it names ({"match": {"id": ...}}) given whole, as the data file holds it */
+    private JsonElement matchesInFull(JsonElement element) {
+        if (element.isJsonArray()) element.getAsJsonArray().forEach(this::matchesInFull);
+        if (!element.isJsonObject()) return element;
+        JsonObject object = element.getAsJsonObject();
+        for (String key : new ArrayList<>(object.keySet())) {
+            JsonElement value = object.get(key);
+            if (key.equals("match") && value.isJsonObject() && value.getAsJsonObject().has("id")) {
+                byId("matches", "id", value.getAsJsonObject().get("id").getAsString()).ifPresent(match -> object.add(key, match));
+            } else {
+                matchesInFull(value);
+            }
+        }
+        return element;
     }
 
     private Reply matches(String version, String sport, String kind, Map<String, String> q) {
@@ -644,7 +664,7 @@ public class BackendServer {
             contestant.addProperty("pinCode", pinCode);
             contestant.addProperty("phone", phone);
             contestant.addProperty("hash", UUID.randomUUID().toString());
-            contestant.addProperty("code", String.valueOf(pinCode % 10000));
+            contestant.addProperty("code", String.valueOf(100000 + new java.util.Random().nextInt(900000)));   // six digits, as the code dialog takes
             contestants.put(phone, contestant);
             System.out.println("Verification code for " + phone + ": " + contestant.get("code").getAsString());
             JsonObject result = contestant.deepCopy();
@@ -654,7 +674,9 @@ public class BackendServer {
         if (action.equals("validate")) {
             JsonObject contestant = contestants.get(phone);
             JsonObject result = new JsonObject();
-            result.addProperty("valid", contestant != null && contestant.get("code").getAsString().equals(str(body, "verificationCode")));
+            String code = str(body, "verificationCode");   // the code sent to the phone, or else the pinCode given at registration
+            result.addProperty("valid", contestant != null && (code != null ? contestant.get("code").getAsString().equals(code)
+                    : contestant.get("pinCode").getAsString().equals(str(body, "pinCode"))));
             return ok(result);
         }
         return notFound();
