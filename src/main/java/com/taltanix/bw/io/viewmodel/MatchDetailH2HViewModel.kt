@@ -70,7 +70,7 @@ class MatchDetailH2HViewModel(application: Application) : AndroidViewModel(appli
                 childList.add(m)
             }
         }
-        if (childList.isNotEmpty()) resultList.add(childList)   // no matches: no group (the page shows its "no matches")
+        resultList.add(childList)
         return resultList
     }
 }
