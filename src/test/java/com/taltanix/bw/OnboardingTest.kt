@@ -2,7 +2,6 @@ package com.taltanix.bw
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.wrapper.FavouritesWrapper
@@ -29,7 +28,7 @@ class OnboardingTest {
         idle()
         val root = activity.window.decorView
 
-        val team = find(root) { it is TextView && it.text == "North City" }!!
+        val team = AppScreen.find(root) { it is TextView && it.text == "North City" }!!
         var follow: View? = null
         var row = team
         while (follow == null) {
@@ -49,11 +48,5 @@ class OnboardingTest {
     private fun idle() = repeat(10) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(100)
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? = when {
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
     }
 }

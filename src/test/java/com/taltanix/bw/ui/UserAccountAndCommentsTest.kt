@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -74,12 +73,7 @@ class UserAccountAndCommentsTest {
             assertTrue(shown.toString(), texts.all { text -> shown.any { text in it } })
         }
 
-    private fun shown(view: View, match: (View) -> Boolean): View? = when {
-        !view.isShown -> null
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), match) }
-        else -> null
-    }
+    private fun shown(view: View, match: (View) -> Boolean): View? = AppScreen.find(view) { it.isShown && match(it) }
 
     private fun click(text: String) {
         var view = shown(main.window.decorView) { it is TextView && it.text.toString() == text }!!
