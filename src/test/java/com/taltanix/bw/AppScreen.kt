@@ -61,6 +61,14 @@ object AppScreen {
         throw AssertionError("not shown: $matches")
     }
 
+    /** The shown views under [root] that take a click but that a user can't tap, being 0 px wide or high (their ids) */
+    fun untappable(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        else -> listOfNotNull(root.takeIf { it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }
+            ?.let { if (it.id == View.NO_ID) it.toString() else it.resources.getResourceEntryName(it.id) }) +
+            ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { untappable(group.getChildAt(it)) } } ?: emptyList())
+    }
+
     fun find(view: View, matches: (View) -> Boolean): View? = when {
         matches(view) -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), matches) }

@@ -13,6 +13,7 @@ import com.taltanix.bw.data.models.user.graphql.profile.UserLoadPublicProfile
 import com.taltanix.bw.databinding.DialogUserMiddlewareLoginBinding
 import com.taltanix.bw.io.viewmodel.UserAccountViewModel
 import com.taltanix.bw.io.viewmodel.UserGraphQlViewModel
+import com.taltanix.bw.root.data.models.bus.BusEventOnUserChanged
 import com.taltanix.bw.root.utils.ToastUtils
 import com.taltanix.bw.ui.fragment.base.BaseDialogFragment
 import com.taltanix.bw.utils.UrlUtils
@@ -21,6 +22,7 @@ import com.taltanix.bw.wrapper.UserAccountWrapper
 import com.mivenix.favourites.data.enums.Screen
 import com.mivenix.favourites.ui.utils.ViewUtils
 import com.mivenix.favourites.wrapper.AnalyticsWrapper
+import org.greenrobot.eventbus.EventBus
 
 class UserLoginDialog : BaseDialogFragment() {
 
@@ -225,6 +227,7 @@ class UserLoginDialog : BaseDialogFragment() {
             // Save
             UserAccountWrapper.saveProfileAlias(it.data?.profile?.myProfile?.data?.name!!, true)
             UserAccountWrapper.saveProfilePhotoUrl(it.data?.profile?.myProfile?.data?.avatarPath!!)
+            EventBus.getDefault().post(BusEventOnUserChanged(javaClass, false, false))
             closeDialog()
         }
 
