@@ -137,9 +137,9 @@ class UserAccountAndCommentsTest {
         AppScreen.awaitTexts(main) { UserAccountWrapper.photoUrl != null }
         assertEquals("Ann", UserAccountWrapper.alias)
         assertEquals(256, ImageIO.read(URL(UserAccountWrapper.photoUrl)).width)   // the photo kept, cropped and scaled
-        val drawer = listOf(R.id.userIsSet, R.id.userIsNotSet).map { main.findViewById<View>(it).visibility }
+        val drawer = listOf(R.id.userIsSet, R.id.userIsNotSet).map { main.findViewById<View>(it)!!.visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE), drawer)   // the drawer shows him logged in, with his alias
-        assertEquals("Ann", main.findViewById<TextView>(R.id.userAliasText).text.toString())
+        assertEquals("Ann", main.findViewById<TextView>(R.id.userAliasText)!!.text.toString())
     }
 
     @Test
