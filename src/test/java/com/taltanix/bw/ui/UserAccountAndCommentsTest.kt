@@ -9,6 +9,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.taltanix.bw.AppScreen
@@ -90,8 +92,23 @@ class UserAccountAndCommentsTest {
         idle()
     }
 
+    /** The shown views under [root] that take a click have a size: a user can tap them */
+    private fun assertTappable(root: View) {
+        assertTrue(root.isShown)
+        assertEquals(emptyList<String>(), AppScreen.untappable(root))
+    }
+
+    private fun assertTappable(dialog: Dialog = ShadowDialog.getLatestDialog()) = assertTappable(dialog.window!!.decorView)
+
+    /** The drawer's user rows: the closed drawer is laid out but hidden, so it is opened first (without sliding) */
+    private fun assertDrawerUserTappable() {
+        main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
+        idle()
+        assertTappable(main.findViewById<View>(R.id.drawerComponentUser)!!)
+    }
+
     private fun clickOnScreen(id: Int) {
-        shown(main.window.decorView) { it.id == id }!!.performClick()
+        shown(main.window.decorView) { it.id == id }!!.also(::assertTappable).performClick()
         idle()
     }
 
@@ -105,10 +122,13 @@ class UserAccountAndCommentsTest {
 
     /** The drawer's sign-in: the join dialog, then the login dialog with the number after the country's prefix */
     private fun logIn() {
+        assertDrawerUserTappable()
         clickInDrawer(R.id.userIsNotSet)
+        assertTappable()
         click(R.id.buttonLogIn)
         type(R.id.componentPhoneNumberTwo, "700000000")
         type(R.id.componentPassword, "secret1")
+        assertTappable()
         click(R.id.buttonLogin)
     }
 
@@ -130,6 +150,7 @@ class UserAccountAndCommentsTest {
         click(R.id.checkboxAge, create)
         click(R.id.buttonSave, create)
         await("Your public profile has been created")
+        assertTappable()
         ShadowDialog.getLatestDialog().dismiss()
 
         clickInDrawer(R.id.userLogout)
@@ -140,6 +161,10 @@ class UserAccountAndCommentsTest {
         val drawer = listOf(R.id.userIsSet, R.id.userIsNotSet).map { main.findViewById<View>(it)!!.visibility }
         assertEquals(listOf(View.VISIBLE, View.GONE), drawer)   // the drawer shows him logged in, with his alias
         assertEquals("Ann", main.findViewById<TextView>(R.id.userAliasText)!!.text.toString())
+        assertDrawerUserTappable()
+        clickInDrawer(R.id.userIsSet)   // his account's details
+        assertEquals("Ann", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.userAliasText)!!.text.toString())
+        assertTappable()
     }
 
     @Test
@@ -170,10 +195,12 @@ class UserAccountAndCommentsTest {
         click("Comments")
 
         clickOnScreen(R.id.chatButton)
+        assertTappable()
         type(R.id.componentUserComment, "What a rally!")
         click(R.id.sendComment)
         await("What a rally!", "0 minutes ago")
         clickOnScreen(R.id.dotLayout)
+        assertTappable()
         val offered = listOf(R.id.edit, R.id.delete, R.id.report).map { ShadowDialog.getLatestDialog().findViewById<View>(it)!!.isShown }
         assertEquals(listOf(true, true, false), offered)
         click(R.id.edit)
