@@ -36,13 +36,20 @@ class OnboardingTest {
             follow = row.findViewById(R.id.compButtonFollow)
         }
         follow.performClick()
-        root.findViewById<View>(R.id.nextButtonLayout)!!.performClick()
-        idle()
-        root.findViewById<View>(R.id.confirmButton)!!.performClick()
-        idle()
+        tap(root, R.id.nextButtonLayout)
+        tap(root, R.id.confirmButton)
 
         assertTrue(FavouritesWrapper.isTeamFavourite(Sport.SOCCER, "t1"))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    /** Taps the button [id] as a user does: it is shown with a size, as is every button of the page */
+    private fun tap(root: View, id: Int) {
+        assertEquals(emptyList<String>(), AppScreen.untappable(root))
+        val button = root.findViewById<View>(id)!!
+        assertTrue(button.isShown && button.width > 0 && button.height > 0)
+        button.performClick()
+        idle()
     }
 
     private fun idle() = repeat(10) {
