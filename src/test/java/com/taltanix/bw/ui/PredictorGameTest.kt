@@ -38,6 +38,9 @@ class PredictorGameTest {
         assertEquals(View.VISIBLE, view(R.id.betwayPredictorLayout).visibility)
         view(R.id.betwayPredictorLayout).performClick()
         AppScreen.awaitTexts(main) { main.findViewById<View>(R.id.componentFirstName) != null } // the form
+        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(emptyList<String>(), AppScreen.untappable(navHost.requireView()))
+        assertTrue(view(R.id.buttonStartGame).run { isShown && width > 0 && height > 0 })
         fun type(field: Int, text: String) = view(field).findViewById<EditText>(R.id.editText)!!.setText(text)
         type(R.id.componentFirstName, "Ann")
         type(R.id.componentLastName, "Lee")
@@ -46,7 +49,6 @@ class PredictorGameTest {
         view(R.id.buttonStartGame).performClick()
 
         AppScreen.awaitTexts(main) { main.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         assertEquals(R.id.predictorWebViewFragment, navHost.navController.currentDestination?.id)
         assertTrue(shadowOf(main.findViewById<WebView>(R.id.webView)!!).lastLoadedUrl.contains("country=KE"))
     }
