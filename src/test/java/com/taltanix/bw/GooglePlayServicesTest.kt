@@ -7,11 +7,13 @@ import com.mivenix.favourites.wrapper.SubscriptionWrapper
 import com.taltanix.bw.io.viewmodel.await
 import com.taltanix.bw.wrapper.BetSlipWrapper
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.taltanix.bw.ui.activity.MainActivity
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The jobs of the app's Google branch, as it starts on a phone with Play services (ShadowGoogleApiAvailability) and
@@ -46,6 +48,9 @@ class GooglePlayServicesTest {
         main.findViewById<View>(R.id.menuBetSlipLayout)!!.performClick()
         val betSlip = listOf("North City vs South United", "Match result", "1.50")
         assertTrue(AppScreen.awaitTexts(main) { it.containsAll(betSlip) }.containsAll(betSlip))
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(emptyList<String>(), AppScreen.untappable(sheet))
+        assertTrue(sheet.findViewById<View>(R.id.betButton)!!.run { isShown && width > 0 && height > 0 })
     }
 
     @Test
