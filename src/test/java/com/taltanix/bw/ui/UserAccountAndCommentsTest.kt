@@ -138,7 +138,9 @@ class UserAccountAndCommentsTest {
         logIn()
         await("I accept the Terms and Conditions")
         val create = ShadowDialog.getLatestDialog()
+        assertTappable(create)
         click(R.id.userPhoto, create)
+        assertTappable()
         click(R.id.photo)   // the crop dialog lets him pick a photo of his gallery
         val photo = Uri.parse("content://gallery/photo.png")
         val png = ByteArrayOutputStream()
