@@ -1,11 +1,14 @@
 package com.taltanix.bw.ui
 
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.wrapper.NavigationWrapper
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,13 +35,27 @@ class DetailTabsTest {
         assertTrue(texts.toString(), expected.all { it in texts })
     }
 
+    /** Each tab page of the shown detail, once shown: the views with a click listener that a user can't tap, by tab */
+    private fun assertEveryTabTappable() {
+        val pager = AppScreen.find(main.window.decorView) { it is ViewPager2 && it.isShown } as ViewPager2
+        val tabs = AppScreen.find(main.window.decorView) { it is TabLayout && it.isShown } as TabLayout
+        val untappable = (0 until pager.adapter!!.itemCount).associate { page ->
+            pager.currentItem = page
+            repeat(3) { AppScreen.awaitTexts(main) { true } }
+            tabs.getTabAt(page)?.text.toString() to AppScreen.untappable(main.window.decorView)
+        }
+        assertEquals(emptyMap<String, List<String>>(), untappable.filterValues { it.isNotEmpty() })
+    }
+
     @Test
     fun matchDetailStaysUpPastItsH2hPageAndShowsVotesTableAndTopScorers() {
         // H2H: the home team's last match won (W); the odds tab's market, scope and prices
         assertShows("H2H", "W", "Table", "Top scorers", "Pen.", "Odds", "Full time", "6.00") { NavigationWrapper.showMatchDetail("m1", "st1") }
         // the info page's vote box, below (m1 has odds): 12 of 20 votes for the home team
         AppScreen.scrollTo(main) { it is TextView && it.text == "60%" }
+        assertEveryTabTappable()
         assertShows("1 - 0", "H2H", "There are no H2H matches") { NavigationWrapper.showMatchDetail("m5", "st3") }
+        assertEveryTabTappable()
     }
 
     @Test
