@@ -76,7 +76,7 @@ class ScreensTest {
         show(R.id.notificationsSettingsFragment) { NavigationWrapper.showNotificationsSettings() }
         show(R.id.oddsSettingsFragment) { NavigationWrapper.showOddsSettings() }
         show(R.id.homeAwaySettingsFragment) { NavigationWrapper.showHomeAwaySettings() }
-        show(R.id.userLoginDialog, "At least 4 characters") { NavigationWrapper.showUserLogin() }
+        show(R.id.userLoginDialog, "Forgot password?") { NavigationWrapper.showUserLogin() }
         show(R.id.userSignUpDialog, "English only") { NavigationWrapper.showUserSignUp() }
         show(R.id.menuAboutUsFragment) { NavigationWrapper.showMenuAbout() }
         show(R.id.menuPrivacyPolicyFragment) { NavigationWrapper.showMenuPrivacy() }
