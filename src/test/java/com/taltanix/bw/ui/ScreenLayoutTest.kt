@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -11,6 +12,8 @@ import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.R
 import com.taltanix.bw.ui.activity.MainActivity
+import com.taltanix.bw.ui.fragment.detail.match.MatchDetailChildLineupsFragment
+import com.taltanix.bw.ui.fragment.detail.stage.StageDetailChildStandingsFragment
 import com.taltanix.bw.ui.fragment.detail.team.TeamDetailChildSquadFragment
 import com.taltanix.bw.wrapper.NavigationWrapper
 import org.junit.After
@@ -48,6 +51,13 @@ class ScreenLayoutTest {
 
     private fun navHost() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
+    /** The page of the shown detail's tab [title] (clicked), once it is built */
+    private inline fun <reified T : Fragment> openTab(title: String): T? {
+        val tabs = shown(R.id.compTabs).single() as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == title }.takeIf { !it.isSelected }?.view?.performClick()
+        return navHost().childFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
+    }
+
     /** Opens a screen from the running app and returns its texts once they hold [expected] */
     private fun show(expected: String, open: () -> Unit): List<String> {
         main.let { open() }
@@ -81,14 +91,29 @@ class ScreenLayoutTest {
     @Test
     fun squadTabShowsNoNoDataTextWhenItHasPlayers() {
         show("Squad") { NavigationWrapper.showTeamDetail("t1", "North City", "England") }
-        val tabs = shown(R.id.compTabs).single() as TabLayout
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == "Squad" }.view.performClick()
-        val team = navHost().childFragmentManager.fragments.single()
-        val squad = { team.childFragmentManager.fragments.filterIsInstance<TeamDetailChildSquadFragment>().singleOrNull() }
+        val squad = { openTab<TeamDetailChildSquadFragment>("Squad") }
         val players = { squad()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
         val texts = AppScreen.awaitTexts(main) { players() > 0 }
         assertTrue(players() > 0 && squad()!!.requireView().isShown)
         assertFalse(texts.toString(), main.getString(R.string.there_are_no_data) in texts)
+    }
+
+    @Test
+    fun stageTableShowsItsLabelledButtonsAboveTheTable() {
+        show("Table") { NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1") }
+        val table = { openTab<StageDetailChildStandingsFragment>("Table")?.view }
+        AppScreen.awaitTexts(main) { table()?.findViewById<RecyclerView>(R.id.rvStandings)?.let { it.isShown && it.childCount > 0 } == true }
+        assertEquals(emptyList<String>(), AppScreen.untappable(table()!!))
+        val buttons = listOf(R.id.tvTotal, R.id.tvHome, R.id.tvAway).map { shown(it, table()!!).single() as TextView }
+        assertTrue(buttons.all { it.text.isNotBlank() && top(it) + it.height <= top(table()!!.findViewById<View>(R.id.rvStandings)!!) })
+    }
+
+    @Test
+    fun matchHeaderAndLineupsCanBeTapped() {
+        show("Lineups") { NavigationWrapper.showMatchDetail("m1", "st1") }
+        val lineups = { openTab<MatchDetailChildLineupsFragment>("Lineups")?.view }
+        AppScreen.awaitTexts(main) { lineups()?.findViewById<View>(R.id.partStarting)?.isShown == true }
+        assertEquals(emptyList<String>(), AppScreen.untappable(shown(R.id.header).single()) + AppScreen.untappable(lineups()!!))
     }
 
     @Test
