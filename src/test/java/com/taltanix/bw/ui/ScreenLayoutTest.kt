@@ -102,7 +102,9 @@ class ScreenLayoutTest {
     fun stageTableShowsItsLabelledButtonsAboveTheTable() {
         show("Table") { NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1") }
         val table = { openTab<StageDetailChildStandingsFragment>("Table")?.view }
-        AppScreen.awaitTexts(main) { table()?.findViewById<RecyclerView>(R.id.rvStandings)?.let { it.isShown && it.childCount > 0 } == true }
+        val rows = { table()?.findViewById<RecyclerView>(R.id.rvStandings)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 }
+        AppScreen.awaitTexts(main) { rows() > 0 }   // its rows, as the Squad's: Robolectric lays out no list of a tab switched to
+        assertTrue(rows() > 0)
         assertEquals(emptyList<String>(), AppScreen.untappable(table()!!))
         val buttons = listOf(R.id.tvTotal, R.id.tvHome, R.id.tvAway).map { shown(it, table()!!).single() as TextView }
         assertTrue(buttons.all { it.text.isNotBlank() && top(it) + it.height <= top(table()!!.findViewById<View>(R.id.rvStandings)!!) })
