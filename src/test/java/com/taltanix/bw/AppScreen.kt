@@ -10,6 +10,7 @@ import com.taltanix.bw.service.MessageService
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.ui.activity.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -67,6 +68,12 @@ object AppScreen {
         else -> listOfNotNull(root.takeIf { it.hasOnClickListeners() && (it.width == 0 || it.height == 0) }
             ?.let { if (it.id == View.NO_ID) it.toString() else it.resources.getResourceEntryName(it.id) }) +
             ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { untappable(group.getChildAt(it)) } } ?: emptyList())
+    }
+
+    /** Every view with a click listener under the shown [root] has a size: a user can tap it */
+    fun assertTappable(root: View) {
+        assertTrue(root.isShown)
+        assertEquals(emptyList<String>(), untappable(root))
     }
 
     fun find(view: View, matches: (View) -> Boolean): View? = when {

@@ -7,7 +7,6 @@ import com.mivenix.favourites.wrapper.SubscriptionWrapper
 import com.taltanix.bw.io.viewmodel.await
 import com.taltanix.bw.wrapper.BetSlipWrapper
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,7 @@ class GooglePlayServicesTest {
         val betSlip = listOf("North City vs South United", "Match result", "1.50")
         assertTrue(AppScreen.awaitTexts(main) { it.containsAll(betSlip) }.containsAll(betSlip))
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
-        assertEquals(emptyList<String>(), AppScreen.untappable(sheet))
+        AppScreen.assertTappable(sheet)
         assertTrue(sheet.findViewById<View>(R.id.betButton)!!.run { isShown && width > 0 && height > 0 })
     }
 

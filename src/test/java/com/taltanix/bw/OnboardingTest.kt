@@ -45,7 +45,7 @@ class OnboardingTest {
 
     /** Taps the button [id] as a user does: it is shown with a size, as is every button of the page */
     private fun tap(root: View, id: Int) {
-        assertEquals(emptyList<String>(), AppScreen.untappable(root))
+        AppScreen.assertTappable(root)
         val button = root.findViewById<View>(id)!!
         assertTrue(button.isShown && button.width > 0 && button.height > 0)
         button.performClick()

@@ -59,7 +59,7 @@ class NotificationsH2hSearchTest {
         val main = AppScreen.startMainActivity()
         NavigationWrapper.showSearch()
         AppScreen.awaitTexts(main) { it.contains("East Rovers") }
-        assertEquals(emptyList<String>(), AppScreen.untappable(main.window.decorView))
+        AppScreen.assertTappable(main.window.decorView)
         val field = main.findViewById<EditText>(R.id.editText)!!
         field.setText("zzz")
         AppScreen.awaitTexts(main) { it.contains("No teams found") }

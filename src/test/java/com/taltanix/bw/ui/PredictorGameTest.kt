@@ -39,7 +39,7 @@ class PredictorGameTest {
         view(R.id.betwayPredictorLayout).performClick()
         AppScreen.awaitTexts(main) { main.findViewById<View>(R.id.componentFirstName) != null } // the form
         val navHost = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        assertEquals(emptyList<String>(), AppScreen.untappable(navHost.requireView()))
+        AppScreen.assertTappable(navHost.requireView())
         assertTrue(view(R.id.buttonStartGame).run { isShown && width > 0 && height > 0 })
         fun type(field: Int, text: String) = view(field).findViewById<EditText>(R.id.editText)!!.setText(text)
         type(R.id.componentFirstName, "Ann")

@@ -105,7 +105,7 @@ class ScreenLayoutTest {
         val rows = { table()?.findViewById<RecyclerView>(R.id.rvStandings)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 }
         AppScreen.awaitTexts(main) { rows() > 0 }   // its rows, as the Squad's: Robolectric lays out no list of a tab switched to
         assertTrue(rows() > 0)
-        assertEquals(emptyList<String>(), AppScreen.untappable(table()!!))
+        AppScreen.assertTappable(table()!!)
         val buttons = listOf(R.id.tvTotal, R.id.tvHome, R.id.tvAway).map { shown(it, table()!!).single() as TextView }
         assertTrue(buttons.all { it.text.isNotBlank() && top(it) + it.height <= top(table()!!.findViewById<View>(R.id.rvStandings)!!) })
     }
@@ -115,7 +115,8 @@ class ScreenLayoutTest {
         show("Lineups") { NavigationWrapper.showMatchDetail("m1", "st1") }
         val lineups = { openTab<MatchDetailChildLineupsFragment>("Lineups")?.view }
         AppScreen.awaitTexts(main) { lineups()?.findViewById<View>(R.id.partStarting)?.isShown == true }
-        assertEquals(emptyList<String>(), AppScreen.untappable(shown(R.id.header).single()) + AppScreen.untappable(lineups()!!))
+        AppScreen.assertTappable(shown(R.id.header).single())
+        AppScreen.assertTappable(lineups()!!)
     }
 
     @Test

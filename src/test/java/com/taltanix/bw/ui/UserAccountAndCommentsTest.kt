@@ -92,23 +92,17 @@ class UserAccountAndCommentsTest {
         idle()
     }
 
-    /** The shown views under [root] that take a click have a size: a user can tap them */
-    private fun assertTappable(root: View) {
-        assertTrue(root.isShown)
-        assertEquals(emptyList<String>(), AppScreen.untappable(root))
-    }
-
-    private fun assertTappable(dialog: Dialog = ShadowDialog.getLatestDialog()) = assertTappable(dialog.window!!.decorView)
+    private fun assertTappable(dialog: Dialog = ShadowDialog.getLatestDialog()) = AppScreen.assertTappable(dialog.window!!.decorView)
 
     /** The drawer's user rows: the closed drawer is laid out but hidden, so it is opened first (without sliding) */
     private fun assertDrawerUserTappable() {
         main.findViewById<DrawerLayout>(R.id.drawer_layout)!!.openDrawer(GravityCompat.START, false)
         idle()
-        assertTappable(main.findViewById<View>(R.id.drawerComponentUser)!!)
+        AppScreen.assertTappable(main.findViewById<View>(R.id.drawerComponentUser)!!)
     }
 
     private fun clickOnScreen(id: Int) {
-        shown(main.window.decorView) { it.id == id }!!.also(::assertTappable).performClick()
+        shown(main.window.decorView) { it.id == id }!!.also(AppScreen::assertTappable).performClick()
         idle()
     }
 
