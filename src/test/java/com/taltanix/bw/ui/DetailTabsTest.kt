@@ -1,5 +1,9 @@
 package com.taltanix.bw.ui
 
+import android.graphics.drawable.LayerDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -56,6 +60,25 @@ class DetailTabsTest {
         assertEveryTabTappable()
         assertShows("1 - 0", "H2H", "There are no H2H matches") { NavigationWrapper.showMatchDetail("m5", "st3") }
         assertEveryTabTappable()
+    }
+
+    /** The possession bars and the vote bars are drawn to their values, not whole and not as a spinner */
+    @Test
+    fun statsAndVoteBarsAreDrawnToTheirValues() {
+        assertShows("Possession", "60%") { NavigationWrapper.showMatchDetail("m1", "st1") }
+        fun bars(view: View): List<ProgressBar> = when {
+            !view.isShown -> emptyList()
+            view is ProgressBar -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { bars(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val shown = bars(main.window.decorView)
+        assertTrue(shown.size >= 5) // home and away possession, the three votes
+        shown.forEach { bar ->
+            assertTrue(!bar.isIndeterminate)
+            val progress = (bar.progressDrawable as LayerDrawable).findDrawableByLayerId(android.R.id.progress)
+            assertEquals(bar.progress * 10000 / bar.max, progress.level)
+        }
     }
 
     @Test
