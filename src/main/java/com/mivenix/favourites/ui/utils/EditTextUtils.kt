@@ -20,7 +20,7 @@ object EditTextUtils {
             val newContent = StringBuilder()
             for (index in content.indices) {
                 newContent.append(content[index])
-                if (index > 0 && index % spaceInterval == 0 && index != content.length - 1) {
+                if ((index + 1) % spaceInterval == 0 && index != content.length - 1) {
                     newContent.append(" ")
                 }
             }
