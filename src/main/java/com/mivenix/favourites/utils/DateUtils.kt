@@ -41,7 +41,8 @@ object DateUtils {
             calendar.set(Calendar.HOUR_OF_DAY, hours.toInt())
             calendar.set(Calendar.MINUTE, minutes.toInt())
             calendar.set(Calendar.SECOND, seconds.toInt())
-            calendar.timeInMillis = calendar.timeInMillis + timeZoneOffset
+            calendar.set(Calendar.MILLISECOND, 0)
+            calendar.timeInMillis = calendar.timeInMillis + calendar.timeZone.getOffset(calendar.timeInMillis)
             return calendar.timeInMillis
         }
         return 0
