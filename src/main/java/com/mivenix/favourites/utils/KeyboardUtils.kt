@@ -8,7 +8,8 @@ import kotlin.jvm.JvmStatic
 object KeyboardUtils {
     @JvmStatic
     fun hideKeyboard(activity: Activity?) {
-        val imm = activity?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+        if (activity == null) return
+        val imm = activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // Find the currently focused view, so we can grab the correct window token from it.
         var view = activity.currentFocus
