@@ -49,8 +49,8 @@ object LogUtils {
         val customKey = tag
         val customValue = message
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.setCustomKey(customKey!!, customValue!!)
-        crashlytics.recordException(e!!)
+        crashlytics.setCustomKey(customKey.toString(), customValue.toString())
+        crashlytics.recordException(e ?: Exception(message))
     }
 
     /**
