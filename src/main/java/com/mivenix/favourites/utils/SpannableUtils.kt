@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 object SpannableUtils {
 
     fun getSpannableBold(text: String?, wordToBold: String?): SpannableString {
-        val spannable = SpannableString(text)
+        val spannable = SpannableString(text ?: "")
 
         if (text != null && wordToBold != null) {
             val bold = StyleSpan(Typeface.BOLD)
