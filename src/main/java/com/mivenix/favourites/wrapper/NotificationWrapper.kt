@@ -152,6 +152,7 @@ object NotificationWrapper {
             }
             // Builds news notification
         } else if (NotificationComponent.isNotificationNewsEnabled() && isNews(remoteMessage)) {
+            buildNotificationChannel(config)
             try {
                 val notificationTitle = remoteMessage.data[FIELD_NEWS_TITLE]
                 val notificationBody = remoteMessage.data[FIELD_NEWS_BODY]!!
@@ -298,6 +299,7 @@ object NotificationWrapper {
     @Synchronized
     private fun addNotificationId(notificationId: Int) {
         LogUtils.d(TAG, "addNotificationId", notificationId.toString())
+        getActiveNotificationIds().remove(notificationId)
         getActiveNotificationIds().add(notificationId)
         saveNotificationIds()
     }
