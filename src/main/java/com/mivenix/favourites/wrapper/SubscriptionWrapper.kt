@@ -121,6 +121,8 @@ object SubscriptionWrapper {
         initCache(LibraryWrapper.sport)
     }
 
+    @Synchronized
+    @JvmStatic
     internal fun clearCache(sport: Sport, type: Type) {
         enabledIdCacheList.remove(getUniqueSportType(sport, type))
         favouriteIdCacheList.remove(getUniqueSportType(sport, type))
@@ -268,6 +270,8 @@ object SubscriptionWrapper {
         return ids
     }
 
+    @Synchronized
+    @JvmStatic
     fun getSubscriptions(sport: Sport, type: Type): List<Subscription> {
         val idIntent = getUniqueSportType(sport, type)
 
