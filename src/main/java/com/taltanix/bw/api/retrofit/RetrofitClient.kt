@@ -62,7 +62,7 @@ object RetrofitClient {
                     ApiRetrofitEnum.MAIN -> builder.header("Authorization", MainAccessTokenProvider.getToken())
                     ApiRetrofitEnum.USER -> builder.header("Authorization", UserAccessTokenProvider.token)
                     ApiRetrofitEnum.QUIZ -> {
-                        UserAccessTokenProvider.token
+                        builder.header("Authorization", UserAccessTokenProvider.token)
                     }
                 }
 
