@@ -172,7 +172,7 @@ abstract class BaseFieldComponent(
 
     // Hide password
     private fun presentPasswordTransformation(editText: EditText) {
-        editText.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         editText.transformationMethod = PasswordTransformationMethod.getInstance()
         moveToEditTextEnd(editText)
         setTypeface(editText)
