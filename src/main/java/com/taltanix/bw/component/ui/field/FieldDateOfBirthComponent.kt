@@ -49,9 +49,11 @@ class FieldDateOfBirthComponent(context: Context, private val binding: Component
             val countY = input.length - input.lastIndexOf("/") - 1
             if (countD != 2) {
                 if (input.indexOf('/') in 1..3) {
-                    val removeFirst = StringBuilder(input)
-                    input = removeFirst.insert(5, "/").toString()
-                } else {
+                    if (input.length >= 5) {
+                        val removeFirst = StringBuilder(input)
+                        input = removeFirst.insert(5, "/").toString()
+                    }
+                } else if (input.length >= 2) {
                     val orderTypeMonth = StringBuilder(input)
                     input = orderTypeMonth.insert(2, "/").toString()
                 }
