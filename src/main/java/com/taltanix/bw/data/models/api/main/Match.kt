@@ -810,7 +810,7 @@ data class Match(
         val odd = this.odds
 
         // Odds
-        if (odd != null && odd.values!!.size > 2) {
+        if (odd != null && (odd.values?.size ?: 0) > 2) {
             return true
         }
         return false
