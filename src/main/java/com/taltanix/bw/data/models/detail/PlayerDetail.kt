@@ -162,5 +162,5 @@ data class PlayerDetail(
         val totalStartsPercentage: String? = null,
         @SerializedName("NO_CONCEDING_IN_ROW")
         val noConcedingInRow: String? = null
-    )
+    ) : Serializable
 }
