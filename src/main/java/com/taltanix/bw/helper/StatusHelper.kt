@@ -56,8 +56,7 @@ object StatusHelper {
                 } else {
                     if (match.statusTxt3.isNotEmpty()) {
                         "${match.statusTxt2}:${match.statusTxt1}\n${match.statusTxt3}"
-                    }
-                    if (match.statusTxt2.isNotEmpty()) "${match.statusTxt2}-${match.statusTxt1}" else match.statusTxt1
+                    } else if (match.statusTxt2.isNotEmpty()) "${match.statusTxt2}-${match.statusTxt1}" else match.statusTxt1
                 }
             }
             Sport.BASEBALL -> if (match.statusTxt2.isNotEmpty()) "${match.statusTxt1} ${match.statusTxt2}" else match.statusTxt1
