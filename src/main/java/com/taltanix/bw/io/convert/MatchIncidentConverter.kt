@@ -74,7 +74,7 @@ object MatchIncidentConverter {
                             infoIncidentList.add(
                                 getPeriod(
                                     it[k].periodsKey,
-                                    it[k].incidentGroupByMinutes[it[k].incidentGroupByMinutes.size - 1].incidentMinutes[it[k].incidentGroupByMinutes[it[k].incidentGroupByMinutes.size - 1].incidentMinutes.size - 1].mainScore
+                                    it[k].incidentGroupByMinutes.lastOrNull()?.let { group -> group.incidentMinutes[group.incidentMinutes.size - 1].mainScore }
                                 )
                             )
                         }
