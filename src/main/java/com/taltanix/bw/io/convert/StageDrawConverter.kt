@@ -154,7 +154,7 @@ object StageDrawConverter {
 					if (data.roundType != roundType) continue
 					val events = data.events!!
 					for ((i, event) in events.withIndex()) {
-						Log.d(TAG, "convert: #$i ${event[0].teams!![0].teamName} | ${event[0].teams!![1].teamName} ${event.size}")
+						Log.d(TAG, "convert: #$i ${event.getOrNull(0)?.teams?.getOrNull(0)?.teamName} | ${event.getOrNull(0)?.teams?.getOrNull(1)?.teamName} ${event.size}")
 						if (NumberUtils.isOdd(i)) {
 							if (event.isNotEmpty() && event[0].isNotEmpty) {
 								eventsList.add(
