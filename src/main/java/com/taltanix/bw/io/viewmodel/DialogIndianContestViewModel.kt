@@ -68,9 +68,6 @@ class DialogIndianContestViewModel(application: Application) : AndroidViewModel(
 
         MainRetrofitApi.resendContest(object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(any: Any?) {
-                if (any != null) {
-                    isCodeValid.postValue(true)
-                }
             }
         }, object : BaseRetrofitApi.FailureInterface {
             override fun onFailure(t: Throwable) {

@@ -1,5 +1,6 @@
 package com.taltanix.bw.io.viewmodel
 
+import android.os.Looper
 import com.taltanix.bw.AppTestRunner
 import com.taltanix.bw.SampleBackend
 import com.taltanix.bw.data.models.predictor.UserRegisterPost
@@ -18,6 +19,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Sign-in (log in, renew and validate the token) and the comments under a match, through UserAccountViewModel and
@@ -104,6 +106,7 @@ class UserViewModelsTest {
         assertEquals(true, await { contest.isRegisterValid.value })
 
         contest.resendCode()
-        assertEquals(true, await { contest.isCodeValid.value })
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }   // its answer is in
+        assertEquals(null, contest.isCodeValid.value)   // a code sent again is no code checked
     }
 }
