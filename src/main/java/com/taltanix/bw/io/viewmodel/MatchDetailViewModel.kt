@@ -70,10 +70,11 @@ class MatchDetailViewModel(application: Application) : AndroidViewModel(applicat
                                         }
                                     }
                                 }
+                                oddsLiveData.postValue(oddsData)
                             }
+                        } else {
+                            oddsLiveData.postValue(oddsData)
                         }
-
-                        oddsLiveData.postValue(oddsData)
                     }
                 }, matchId)
             }
