@@ -273,6 +273,7 @@ class UserGraphQlViewModel(application: Application) : AndroidViewModel(applicat
                 },
                 object : BaseRetrofitApi.FailureInterface {
                     override fun onFailure(throwable: Throwable) {
+                        rootCommentsAfterList.remove(userGetRootComments.variables.after)
                         val error = getError(throwable)
                         AnalyticsWrapper.trackEvent(
                             "user_comments_network",
