@@ -123,11 +123,14 @@ class CommentUserParentExpandableAdapter(
         private val userChatInterface: UserChatRootInterface,
         internal val userChatChildInterface: UserChatChildInterface
     ) : EmptyViewHolder(binding.root) {
+        private var boundItem: UserGetRootComments.Node? = null
+        private var isObservingReplies = false
 
         fun setBinding(
             item: UserGetRootComments.Node,
             adapter: CommentUserParentExpandableAdapter
         ) {
+            boundItem = item
             // isNotDeleted.
             val isNotDeleted = item.isNotDeleted
             // User Name.
@@ -237,18 +240,22 @@ class CommentUserParentExpandableAdapter(
             val userGetReplyComments = UserGetReplyComments()
             userGetReplyComments.variables.id = item.id
             graphQlViewModel?.getReplyComments(userGetReplyComments)
-            graphQlViewModel?.getReplyCommentsResponse?.observe(
-                viewLifecycleOwner) {
-                if (it.id == item.id) {
-                    binding.recyclerView.adapter =
-                        CommentUserChildExpandableAdapter(
-                            it.nodes,
-                            item.id,
-                            userChatChildInterface
-                        )
+            if (!isObservingReplies && graphQlViewModel != null) {
+                isObservingReplies = true
+                graphQlViewModel.getReplyCommentsResponse?.observe(
+                    viewLifecycleOwner) {
+                    val current = boundItem
+                    if (current != null && it.id == current.id) {
+                        binding.recyclerView.adapter =
+                            CommentUserChildExpandableAdapter(
+                                it.nodes,
+                                current.id,
+                                userChatChildInterface
+                            )
 
-                    ViewUtils.visible(binding.recyclerView)
-                    binding.replyCount.text = it.nodes.size.toString()
+                        ViewUtils.visible(binding.recyclerView)
+                        binding.replyCount.text = it.nodes.size.toString()
+                    }
                 }
             }
 
