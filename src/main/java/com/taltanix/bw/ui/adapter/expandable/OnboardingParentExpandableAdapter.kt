@@ -80,6 +80,8 @@ class OnboardingParentExpandableAdapter : BaseOnBoardingRecyclerViewAdapter() {
 			
 			if(expand) {
 				expandChildItems(teams)
+			} else {
+				collapseChildItems()
 			}
 			
 		}
