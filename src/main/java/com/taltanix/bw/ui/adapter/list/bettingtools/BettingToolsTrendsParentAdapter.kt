@@ -170,13 +170,13 @@ class BettingToolsTrendsParentAdapter(
         viewHolder.binding.homeTeamSeeMore.setOnClickListener {
             if (!listOfExpanded.contains(home?.teamId) && home?.teamId != null) {
                 listOfExpanded.add(home.teamId!!)
-                notifyItemChanged(position)
+                viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { notifyItemChanged(it) }
             }
         }
         viewHolder.binding.awayTeamSeeMore.setOnClickListener {
             if (!listOfExpanded.contains(away?.teamId) && away?.teamId != null) {
                 listOfExpanded.add(away.teamId!!)
-                notifyItemChanged(position)
+                viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { notifyItemChanged(it) }
             }
         }
 
@@ -275,17 +275,17 @@ class BettingToolsTrendsParentAdapter(
 
                         viewHolder.binding.compMatch.compOdds.odds1.setOnClickListener {
                             BetSlipWrapper.changeId(item.match, odds1Index, false)
-                            notifyItemChanged(position)
+                            viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { notifyItemChanged(it) }
                         }
 
                         viewHolder.binding.compMatch.compOdds.odds2.setOnClickListener {
                             BetSlipWrapper.changeId(item.match, odds2Index, false)
-                            notifyItemChanged(position)
+                            viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { notifyItemChanged(it) }
                         }
 
                         viewHolder.binding.compMatch.compOdds.odds3.setOnClickListener {
                             BetSlipWrapper.changeId(item.match, odds3Index, false)
-                            notifyItemChanged(position)
+                            viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { notifyItemChanged(it) }
                         }
 
                     } else {
