@@ -131,7 +131,7 @@ class StageDrawRecyclerAdapter(private val navigationInterface: NavigationInterf
             val team2Name = item.events?.get(0)?.teams?.get(1)?.teamName
             val team1Won = won(item.events, team1Id)
             val team2Won = won(item.events, team2Id)
-            val isSeries = item.events?.get(0)?.series?.get(0)?.isSeriesScore == true
+            val isSeries = item.events?.get(0)?.series?.firstOrNull()?.isSeriesScore == true
             val lastSeriesWithScoreIndex = getLastSeriesIndexWithScore(item.events)
 
             ViewUtils.setCustomVisibilityInvisible(binding.moveLeftTop, showLeftNavigation)
@@ -257,7 +257,7 @@ class StageDrawRecyclerAdapter(private val navigationInterface: NavigationInterf
             val team2Name = item.events?.get(0)?.teams?.get(1)?.teamName
             val team1Won = won(item.events, team1Id)
             val team2Won = won(item.events, team2Id)
-            val isSeries = item.events?.get(0)?.series?.get(0)?.isSeriesScore == true
+            val isSeries = item.events?.get(0)?.series?.firstOrNull()?.isSeriesScore == true
             val lastSeriesWithScoreIndex = getLastSeriesIndexWithScore(item.events)
 
             ViewUtils.setCustomVisibilityInvisible(binding.moveLeftBottom, showLeftNavigation)
@@ -427,7 +427,7 @@ class StageDrawRecyclerAdapter(private val navigationInterface: NavigationInterf
             return if (events != null && events.isNotEmpty()) {
                 var index = 0
                 for (i in events.indices) {
-                    val seriesScore = events[i].series?.get(0)?.score
+                    val seriesScore = events[i].series?.firstOrNull()?.score
                     if (seriesScore != null && seriesScore.isNotEmpty()) {
                         index = i
                     }
