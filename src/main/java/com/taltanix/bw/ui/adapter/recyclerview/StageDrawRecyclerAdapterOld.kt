@@ -83,6 +83,12 @@ class StageDrawRecyclerAdapterOld(private val navigationInterface: NavigationInt
                     drawItem?.eventBottomTeamId
                 )
             }
+            holder.binding.moveRightTopOne.setOnClickListener { view ->
+                navigationInterface.moveRight(
+                    drawItem?.eventTopTeamId,
+                    drawItem?.eventBottomTeamId
+                )
+            }
             holder.binding.moveLeftTop.visibility = if (showLeftNavigation) View.VISIBLE else View.INVISIBLE
             holder.binding.moveLeftBottom.visibility = if (showLeftNavigation) View.VISIBLE else View.INVISIBLE
             holder.binding.moveRightTopTwo.visibility = if (showRightNavigation) View.VISIBLE else View.INVISIBLE
