@@ -86,7 +86,7 @@ class InfoContentIncidentViewHolder(binding: AdapterItemMatchInfoIncidentBinding
             model.typeOfIncident == 3
         ) textView.text =
             NameUtils.shortenName(model.playerNameOut, 17) else if (model.assists != null && !model.assists!!.isEmpty()) textView.text =
-            NameUtils.shortenName(model.assists!![0].assistPlayerName, 17)
+            NameUtils.shortenName(model.assists!![0].assistPlayerName, 17) else textView.text = null
     }
 
     private fun setIncidentType(item: InfoIncident, textView: TextView) {
