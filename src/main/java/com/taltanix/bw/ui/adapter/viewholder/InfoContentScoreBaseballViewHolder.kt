@@ -61,13 +61,13 @@ class InfoContentScoreBaseballViewHolder(private val binding: AdapterItemMatchIn
         TextViewUtils.setCustomTextColor(binding.runsHome, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
         TextViewUtils.setCustomTextColor(binding.runsAway, if (match.isLive()) R.color.selected_color_green else R.color.text_color_component_adapter_content)
 
-        binding.runsHome.text = match.teams!![homeIndex].runs
-        binding.hitsHome.mainScoreTextView.text = match.teams!![homeIndex].hits
-        binding.errorsHome.mainScoreTextView.text = match.teams!![homeIndex].errors
+        binding.runsHome.text = match.teams?.getOrNull(homeIndex)?.runs
+        binding.hitsHome.mainScoreTextView.text = match.teams?.getOrNull(homeIndex)?.hits
+        binding.errorsHome.mainScoreTextView.text = match.teams?.getOrNull(homeIndex)?.errors
 
-        binding.runsAway.text = match.teams!![awayIndex].runs
-        binding.hitsAway.mainScoreTextView.text = match.teams!![awayIndex].hits
-        binding.errorsAway.mainScoreTextView.text = match.teams!![awayIndex].errors
+        binding.runsAway.text = match.teams?.getOrNull(awayIndex)?.runs
+        binding.hitsAway.mainScoreTextView.text = match.teams?.getOrNull(awayIndex)?.hits
+        binding.errorsAway.mainScoreTextView.text = match.teams?.getOrNull(awayIndex)?.errors
     }
 
     //checks is innings score available to show
