@@ -91,17 +91,17 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     if (BetSlipWrapper.isEnabled()) {
                         binding.odds1.setOnClickListener {
                             BetSlipWrapper.changeId(match, odds1Index, false)
-                            adapter.notifyItemChanged(position)
+                            if (adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(adapterPosition)
                         }
 
                         binding.odds2.setOnClickListener {
                             BetSlipWrapper.changeId(match, odds2Index, false)
-                            adapter.notifyItemChanged(position)
+                            if (adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(adapterPosition)
                         }
 
                         binding.odds3.setOnClickListener {
                             BetSlipWrapper.changeId(match, odds3Index, false)
-                            adapter.notifyItemChanged(position)
+                            if (adapterPosition != RecyclerView.NO_POSITION) adapter.notifyItemChanged(adapterPosition)
                         }
                     } else {
                         binding.odds1.setOnClickListener { OddsLinkUtils.openOddsLink(it.context, SportWrapper.getActiveSport(), OddsScreen.LIST, match.id, oddsRemoteConfig, match.odds, odds1Index) }
