@@ -240,7 +240,7 @@ abstract class BaseChildStandingsFragment : BaseChildFragment<FragmentDetailTabl
 
                 if (legends.isNotEmpty()) {
                     binding?.cardViewLegends?.let { ViewUtils.visible(it) }
-                    standingAdapter.setConfig(
+                    legendsAdapter.setConfig(
                         SharedStandingsAdapter.Config(
                             isForm = isForm,
                             hasNrr = hasNrrColumn,
