@@ -139,10 +139,11 @@ abstract class BaseParentFragment<VB : ViewBinding> : ExtendedCoreFragment<VB>()
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
-                onTabUnselected(viewPagerPosition)
-                onTabSelected(position)
-                onTabPreload(viewPagerPosition, position)
+                val previousPosition = viewPagerPosition
+                onTabUnselected(previousPosition)
                 viewPagerPosition = position
+                onTabSelected(position)
+                onTabPreload(previousPosition, position)
                 setTabTypeFace(tab, true)
             }
 
