@@ -33,6 +33,7 @@ class BetSlipBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     private var betSlipViewModel: BetSlipBottomSheetDialogViewModel? = null
     private var betSlipModel: BetSlipResponse? = null
     private var betSlipState = State.NOT_AVAILABLE
+    private var urlRefreshPending = false
     private val availableColor = R.color.palette_green_a8
     private val notAvailableColor = R.color.paletteGreenB8
     private var binding: FragmentMenuBetSlipBinding? = null
@@ -101,6 +102,12 @@ class BetSlipBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun initViewModels() {
         betSlipViewModel?.url?.observe(viewLifecycleOwner) { response: BetSlipResponse? ->
+            if (urlRefreshPending) {
+                urlRefreshPending = false
+                betSlipState = State.NOT_AVAILABLE
+                getUrl()
+                return@observe
+            }
             betSlipModel = response
             betSlipState = if (betSlipModel?.url != null) {
                 State.AVAILABLE
@@ -171,6 +178,8 @@ class BetSlipBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
             betSlipState = State.LOADING
             betSlipViewModel?.callBackend()
             setButton()
+        } else {
+            urlRefreshPending = true
         }
     }
 
