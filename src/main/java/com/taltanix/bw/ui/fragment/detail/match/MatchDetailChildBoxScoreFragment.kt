@@ -121,8 +121,8 @@ class MatchDetailChildBoxScoreFragment : BaseChildFragment<FragmentDetailBoxScor
     override fun initArguments() {
         super.initArguments()
 
-        homeTeam = requireArguments().getSerializable("ARG_TEAM1") as Team
-        awayTeam = requireArguments().getSerializable("ARG_TEAM2") as Team
+        homeTeam = requireArguments().getSerializable("ARG_TEAM1") as Team?
+        awayTeam = requireArguments().getSerializable("ARG_TEAM2") as Team?
     }
 
     override fun initViewModels() {
