@@ -153,6 +153,11 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
         binding?.refresh?.setOnRefreshListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+    }
+
     override fun subscribeViewModels() {
         graphQlViewModel?.rootCommentsResponse?.observe(viewLifecycleOwner) {
             adapter?.setItems(it)
