@@ -75,8 +75,8 @@ class MatchDetailChildH2HFragment : BaseChildFragment<FragmentDetailH2hBinding>(
         super.initArguments()
         pid      = requireArguments().getInt("ARG_PID")
         matchId  = requireArguments().getString("ARG_MATCH")
-        homeTeam = requireArguments().getSerializable("ARG_TEAM1") as Team
-        awayTeam = requireArguments().getSerializable("ARG_TEAM2") as Team
+        homeTeam = requireArguments().getSerializable("ARG_TEAM1") as Team?
+        awayTeam = requireArguments().getSerializable("ARG_TEAM2") as Team?
     }
 
     override fun initViewModels() {
