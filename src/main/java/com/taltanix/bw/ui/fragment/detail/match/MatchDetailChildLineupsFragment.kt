@@ -111,7 +111,7 @@ class MatchDetailChildLineupsFragment: BaseChildFragment<FragmentDetailLineupsBi
                 substitutionsHomeAdapter.setItems(it)
                 binding!!.partSubstitutions.visibility = View.VISIBLE
             } else {
-                binding!!.partSubstitutions.visibility = View.GONE
+                binding!!.partSubstitutions.visibility = if(localViewModel?.substitutionsAwayLiveData?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
         localViewModel?.substitutionsAwayLiveData?.observe(viewLifecycleOwner) {
@@ -119,7 +119,7 @@ class MatchDetailChildLineupsFragment: BaseChildFragment<FragmentDetailLineupsBi
                 substitutionsAwayAdapter.setItems(it)
                 binding!!.partSubstitutions.visibility = View.VISIBLE
             } else {
-                binding!!.partSubstitutions.visibility = View.GONE
+                binding!!.partSubstitutions.visibility = if(localViewModel?.substitutionsHomeLiveData?.value.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         }
         localViewModel?.substituteLiveData?.observe(viewLifecycleOwner) {
