@@ -88,6 +88,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
 
     override fun onRefresh() {
         binding?.refresh?.setRefreshing(true)
+        selectedMarket = null
         parentViewModel?.getOddsData(parentViewModel?.matchData?.id)
     }
 
@@ -200,7 +201,7 @@ class MatchDetailChildOddsFragment : BaseChildFragment<FragmentDetailOddsBinding
         lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
             if (parentViewModel?.oddsData != null && selectedMarket != null && selectedScope != null) {
                 for (oddsTableGroup: ApiOddsTableGroup in parentViewModel?.oddsData!!.oddsTableGroups!!) {
-                    if (selectedMarket!!.marketIdentifier!! == oddsTableGroup.market!!.marketIdentifier) {
+                    if (selectedMarket!!.marketIdentifier!! == oddsTableGroup.market?.marketIdentifier) {
                         for (oddsTable: ApiOddsTable in oddsTableGroup.tables!!) {
                             if (selectedScope!!.scopeIdentifier!! == oddsTable.oddsScope!!.scopeIdentifier) {
                                 handler.post(Runnable {
