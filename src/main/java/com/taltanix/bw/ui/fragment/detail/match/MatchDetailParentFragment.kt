@@ -380,6 +380,7 @@ class MatchDetailParentFragment : BaseParentFragment<FragmentDetailMatchBinding>
         super.onDestroyView()
         setChatInputFieldVisibility(false)
         fragments.clear()
+        isWidgetSet = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
