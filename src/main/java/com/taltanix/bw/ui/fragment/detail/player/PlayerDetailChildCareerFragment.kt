@@ -71,12 +71,12 @@ class PlayerDetailChildCareerFragment : BaseChildFragment<FragmentTypeRecyclervi
     override fun subscribeViewModels() {
         parentViewModel?.playerHistoryClubLiveData?.observe(viewLifecycleOwner) { result ->
             careerHistoryClubAdapter.setItems(result)
-            hasPlayerHistoryClubData = true
+            hasPlayerHistoryClubData = !result.isNullOrEmpty()
             setViewsOnDataChange()
         }
         parentViewModel?.playerHistoryNationalLiveData?.observe(viewLifecycleOwner) { result ->
             careerHistoryNationalAdapter.setItems(result)
-            hasPlayerHistoryNationalData = true
+            hasPlayerHistoryNationalData = !result.isNullOrEmpty()
             setViewsOnDataChange()
         }
     }
