@@ -165,6 +165,7 @@ class StageDetailChildStatsPlayerFragment :
     override fun onRefresh() {
         binding?.refresh?.isRefreshing = true
         adapters = null
+        data = null
 
         stageParentViewModel?.getLeague(stageId)
     }
