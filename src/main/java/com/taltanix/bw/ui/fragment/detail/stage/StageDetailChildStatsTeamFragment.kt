@@ -86,7 +86,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
 
   override fun subscribeViewModels() {
     stageParentViewModel?.stageLiveData?.observe(viewLifecycleOwner) {
-      if (this.data == null) {
+      if (this.data == null || this.adapters == null) {
         this.data = it.tStats
         setViewsOnDataChange()
       }
