@@ -127,8 +127,9 @@ class TeamDetailChildStatsPlayerFragment :
         // Listen for data changes
         teamParentViewModel?.liveData?.observe(viewLifecycleOwner) {
             // Set data if needed
-            if (data == null) {
+            if (data == null || adapters == null) {
                 data = it.playerStats
+                activeStage = activeStage?.let { old -> data?.stages?.firstOrNull { stage -> stage.stageName == old.stageName } }
 
                 // Set view
                 this.setViewsOnDataChange()
