@@ -92,7 +92,7 @@ class IndianContestInputDialogFragment : BaseDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                isFirstNameOk = if (binding!!.firstName.text.length > minLength) {
+                isFirstNameOk = if (binding!!.firstName.text.length >= minLength) {
                     binding?.firstNameCheck?.let { ViewUtils.visible(it) }
                     true
                 } else {
@@ -111,7 +111,7 @@ class IndianContestInputDialogFragment : BaseDialogFragment() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                isSurnameOk = if (binding!!.lastName.text.length > minLength) {
+                isSurnameOk = if (binding!!.lastName.text.length >= minLength) {
                     binding?.surnameCheck?.let { ViewUtils.visible(it) }
                     true
                 } else {
