@@ -1,5 +1,6 @@
 package com.taltanix.bw.ui
 
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
@@ -15,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The app's screens opened from the running MainActivity as the app opens them, showing the sample data */
 @RunWith(AppTestRunner::class)
@@ -50,6 +53,9 @@ class ScreensTest {
         show(R.id.searchFragment, "England : Premier League", "East Rovers", "Max Roe") { NavigationWrapper.showSearch() }
         show(R.id.bettingToolsFragment, "Betting tools", "Wins in a row", "61%") { NavigationWrapper.showMenuBettingTools() }
         show(R.id.tvChannelsParentFragment, "TV channels", "South United") { NavigationWrapper.showTvChannels() }
+        val tvChannels = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        val toolbarDay = tvChannels.requireView().findViewById<TextView>(R.id.toolbarCalendarText)!!.text.toString()
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("dd")), toolbarDay)   // the first tab's day: today
         show(R.id.betSlipFragment) { NavigationWrapper.showMenuBetSlip() }
     }
 

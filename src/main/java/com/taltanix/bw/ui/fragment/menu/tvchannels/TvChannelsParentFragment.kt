@@ -123,15 +123,7 @@ class TvChannelsParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
     override fun onTabSelected(position: Int) {
         super.onTabSelected(position)
 
-        val half = fragments.size / 2
-        val positionForDate = if (position < half) {
-            val diff = half - position
-            -diff
-        } else if (position > half) {
-            position - half
-        } else 0
-
-        setToolbarDay(binding?.compToolbar, this.day, positionForDate)
+        setToolbarDay(binding?.compToolbar, this.day, position)
     }
 
     private fun getChildFragment(position: Int): TvChannelsChildFragment? {
