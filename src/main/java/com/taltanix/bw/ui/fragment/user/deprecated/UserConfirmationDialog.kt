@@ -43,6 +43,7 @@ class UserConfirmationDialog : BaseDialogFragment() {
     override fun onDestroy() {
         binding = null
         super.onDestroy()
+        if (activity?.isChangingConfigurations == true) return
 
         when (confirm) {
             CONFIRM.RESET_PASSWORD -> {
