@@ -127,7 +127,7 @@ class UserResetPasswordPasswordDialog : BaseDialogFragment() {
         val passwordOne = fieldPasswordComponent?.getPasswordString()
         val passwordTwo = fieldPasswordConfirmationComponent?.getPasswordString()
 
-        val valid = validations[0] && validations[1]
+        val valid = validations[0] && fieldPasswordConfirmationComponent?.isValid() == true
         val passwordsMatch = passwordOne == passwordTwo
 
         validations[1] = valid && passwordsMatch
