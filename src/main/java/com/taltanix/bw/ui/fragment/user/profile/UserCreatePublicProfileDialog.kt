@@ -144,6 +144,7 @@ class UserCreatePublicProfileDialog : BaseDialogFragment() {
             createUserProfile()
         }
 
+        loadUserPhoto()
         updateUI()
     }
 
