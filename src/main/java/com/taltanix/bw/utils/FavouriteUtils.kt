@@ -46,7 +46,7 @@ object FavouriteUtils {
                                     if (isMatchExpiredForFavourites(
                                             match.id,
                                             DateUtils.convertTextFormatToUnixTime(match.start),
-                                            MatchOverallStatus.canBeSubscribed(match.overallStatus)
+                                            !MatchOverallStatus.canBeSubscribed(match.overallStatus)
                                         )
                                     ) {
                                         expiredMatchesIds.add(match.id!!)

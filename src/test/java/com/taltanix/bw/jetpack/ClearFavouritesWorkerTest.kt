@@ -19,8 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import java.util.UUID
 
 /**
- * The job that drops the favourite matches gone stale (started over two days ago and never finished: m7 of the sample
- * data was postponed) and keeps the others, against the backend stand-in.
+ * The job that drops the favourite matches expired (finished over two days ago: m8 of the sample data) and keeps the
+ * others (m7, started over two days ago, was postponed and may still be played), against the backend stand-in.
  */
 @RunWith(AppTestRunner::class)
 class ClearFavouritesWorkerTest {
@@ -33,15 +33,15 @@ class ClearFavouritesWorkerTest {
     @Test
     fun staleFavouriteMatchesAreDroppedAndTheOthersKept() {
         FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m7", true)
-        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m4", true)
+        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m8", true)
         val app = RuntimeEnvironment.getApplication()
         val parameters = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             { it.run() }, WorkManagerImpl.getInstance(app).workTaskExecutor, WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() })
 
         assertEquals(ListenableWorker.Result.success(), ClearFavouritesWorker(app, parameters).doWork())
-        val kept = await { FavouritesWrapper.getMatchFavouriteIds(Sport.SOCCER).takeIf { "m7" !in it } }
-        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m4", false) // the library's database outlives this app
-        assertEquals(true, "m4" in kept)
+        val kept = await { FavouritesWrapper.getMatchFavouriteIds(Sport.SOCCER).takeIf { "m8" !in it } }
+        FavouritesWrapper.setMatchFavourite(Sport.SOCCER, "m7", false) // the library's database outlives this app
+        assertEquals(true, "m7" in kept)
     }
 }
