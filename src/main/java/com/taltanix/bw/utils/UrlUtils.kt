@@ -41,6 +41,6 @@ object UrlUtils {
                 TypeEnum.STAGE -> "STAGES"
             }
         }
-        return RootConfig.BASE_API_URL + "v1/" + LanguageWrapper.languageForBackend + "/search/" + SportWrapper.getActiveSport().getBackendSport() + "?userInput=" + input + "&includeTypes=" + includeString
+        return RootConfig.BASE_API_URL + "v1/" + LanguageWrapper.languageForBackend + "/search/" + SportWrapper.getActiveSport().getBackendSport() + "?userInput=" + Uri.encode(input) + "&includeTypes=" + includeString
     }
 }
