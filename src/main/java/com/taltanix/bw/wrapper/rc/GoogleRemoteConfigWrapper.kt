@@ -50,8 +50,15 @@ object GoogleRemoteConfigWrapper {
                 116
             )
 
-            // Reset the remote config.
-            firebaseRemoteConfig.reset()
+            // Reset the remote config, then apply the settings and defaults again once it is done.
+            firebaseRemoteConfig.reset().addOnCompleteListener {
+                firebaseRemoteConfig.setConfigSettingsAsync(
+                    FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(RemoteConfigWrapper.fetchInterval)
+                        .build()
+                )
+                firebaseRemoteConfig.setDefaultsAsync(RemoteConfigWrapper.getDefaults())
+            }
         }
     }
 
