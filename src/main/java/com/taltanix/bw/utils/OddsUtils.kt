@@ -31,7 +31,7 @@ object OddsUtils {
         binding: ItemOddsContentChildBinding,
         oddsRemoteConfig: OddsRemoteConfig,
         adapter: ListAdapter<T, VH>,
-        position: Int,
+        viewHolder: RecyclerView.ViewHolder,
         match: Match?
     ) {
         if (!showOdds(match)) {
@@ -136,17 +136,17 @@ object OddsUtils {
                 if (BetSlipWrapper.isEnabled()) {
                     binding.odds1.setOnClickListener {
                         BetSlipWrapper.changeId(match, home, false)
-                        adapter.notifyItemChanged(position)
+                        viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { adapter.notifyItemChanged(it) }
                     }
 
                     binding.odds2.setOnClickListener {
                         BetSlipWrapper.changeId(match, away, false)
-                        adapter.notifyItemChanged(position)
+                        viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { adapter.notifyItemChanged(it) }
                     }
 
                     binding.odds3.setOnClickListener {
                         BetSlipWrapper.changeId(match, draw, false)
-                        adapter.notifyItemChanged(position)
+                        viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { adapter.notifyItemChanged(it) }
                     }
                 } else {
                     binding.odds1.setOnClickListener {

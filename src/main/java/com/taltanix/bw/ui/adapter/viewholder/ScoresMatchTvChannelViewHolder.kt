@@ -36,7 +36,7 @@ class ScoresMatchTvChannelViewHolder(
             setFavouriteListener(binding.favouriteIcon, match, match.cpuCanBeSubscribed)
             setTeamImages(binding.imageHomeTeam, binding.imageAwayTeam, match)
             setTeamNames(binding.homeTeamName, binding.awayTeamName, match)
-            OddsUtils.setBottomOdds(binding.compOddsBellow, oddsRemoteConfig, adapter, position, match)
+            OddsUtils.setBottomOdds(binding.compOddsBellow, oddsRemoteConfig, adapter, this, match)
             setCustomLayout(match, isLast)
         }
     }

@@ -88,7 +88,7 @@ class BettingToolsStreaksAdapter :
         ViewUtils.setCustomVisibilityInvisible(binding.awayTeamStreakTitle, !isHomeStreak)
         ViewUtils.setCustomVisibilityInvisible(binding.awayTeamStreakValue, !isHomeStreak)
 
-        OddsUtils.setBottomOdds(binding.compOddsBellow, oddsRemoteConfig, this, position, item.match)
+        OddsUtils.setBottomOdds(binding.compOddsBellow, oddsRemoteConfig, this, viewHolder, item.match)
     }
 
     class ViewHolder(val binding: AdapterItemBettingToolsStreaksBinding) : RecyclerView.ViewHolder(binding.root)
