@@ -47,7 +47,7 @@ class ScreensTest {
 
     @Test
     fun menuScreensShowTheSampleData() {
-        show(R.id.liveScoreFragment, "Live (1)", "63'", "West Athletic") { NavigationWrapper.showMenuLive() }
+        show(R.id.liveScoreFragment, "Live (1)", "63'", "East Rovers") { NavigationWrapper.showMenuLive() }   // upcoming: m2 today at 19:30, then m6
         show(R.id.myTeamsFragment, "No favourite teams yet") { NavigationWrapper.showMenuFavourites() }
         show(R.id.mediaFragment, "North City top the table", "Derby day!", "Highlights") { NavigationWrapper.showMenuNews() }
         show(R.id.searchFragment, "England : Premier League", "East Rovers", "Max Roe") { NavigationWrapper.showSearch() }
