@@ -2,6 +2,7 @@ package com.taltanix.bw.wrapper.rc
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.taltanix.bw.BuildConfig
 import com.taltanix.bw.wrapper.SportWrapper
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.utils.EmulatorUtils
@@ -43,11 +44,11 @@ object GoogleRemoteConfigWrapper {
      */
     private fun configResetCheck(firebaseRemoteConfig: FirebaseRemoteConfig) {
         // Check if the app version has changed and reset the config if necessary.
-        if (PreferenceWrapper.getInt(RemoteConfigWrapper.APP_VERSION) != 116) {
+        if (PreferenceWrapper.getInt(RemoteConfigWrapper.APP_VERSION) != BuildConfig.VERSION_CODE) {
             // Save the app version in shared preferences.
             PreferenceWrapper.saveInt(
                 RemoteConfigWrapper.APP_VERSION,
-                116
+                BuildConfig.VERSION_CODE
             )
 
             // Reset the remote config, then apply the settings and defaults again once it is done.

@@ -4,6 +4,7 @@ import com.huawei.agconnect.remoteconfig.AGConnectConfig
 import com.huawei.agconnect.remoteconfig.ConfigValues
 import com.huawei.hmf.tasks.OnFailureListener
 import com.huawei.hmf.tasks.OnSuccessListener
+import com.taltanix.bw.BuildConfig
 import com.taltanix.bw.wrapper.SportWrapper
 import com.mivenix.favourites.data.enums.Sport
 import com.mivenix.favourites.utils.EmulatorUtils
@@ -39,11 +40,11 @@ object HuaweiRemoteConfigWrapper {
      */
     private fun configResetCheck(firebaseRemoteConfig: AGConnectConfig) {
         // Check if the app version has changed and reset the config if necessary.
-        if (PreferenceWrapper.getInt("app_version") != 116) {
+        if (PreferenceWrapper.getInt(RemoteConfigWrapper.APP_VERSION) != BuildConfig.VERSION_CODE) {
             // Save the app version in shared preferences.
             PreferenceWrapper.saveInt(
-                "app_version",
-                116
+                RemoteConfigWrapper.APP_VERSION,
+                BuildConfig.VERSION_CODE
             )
 
             // Reset the remote config.
