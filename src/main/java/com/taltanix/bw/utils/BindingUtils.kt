@@ -38,7 +38,7 @@ object BindingUtils {
 
     fun setIncidentIcon(view: ImageView, incidentId: Int) {
         val sport = SportWrapper.getActiveSport()
-        when (val incidentType = IncidentType.fromId(incidentId)) {
+        when (IncidentType.fromId(incidentId)) {
             SUBSTITUTION, SUBSTITUTION_OUT, SUBSTITUTION_IN -> view.setImageResource(R.drawable.ic_incident_substitution_icon)
             REGULAR_GOAL, EXTRA_TIME_GOAL -> {
                 when (sport) {

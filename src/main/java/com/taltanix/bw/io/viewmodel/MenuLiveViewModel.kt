@@ -30,7 +30,7 @@ class MenuLiveViewModel(application: Application) : AndroidViewModel(application
                         val convertData = ScoresConverter.convertScoreV1(
                             data as ArrayList<Stage>,
                             ActiveFragmentEnum.LIVE
-                        ) as ArrayList<MatchesListAdapter.AdapterScoreItem>
+                        )
                         val count = getCountOfMatches(convertData)
                         countLiveData.postValue(count)
                         itemsLiveData.postValue(convertData)

@@ -33,9 +33,8 @@ class MenuScoresV2ViewModel(application: Application) : AndroidViewModel(applica
         val apiListener: BaseRetrofitApi.ResponseInterface = object : BaseRetrofitApi.ResponseInterface {
             override fun onResponse(any: Any?) {
                 if (any != null && any is ScoreRawDataV3) {
-                    val rawData = any as ScoreRawDataV3
-                    itemsFeaturedMatches.postValue(rawData.featuredMatches)
-                    itemsScoresMatches.postValue(rawData.stages)
+                    itemsFeaturedMatches.postValue(any.featuredMatches)
+                    itemsScoresMatches.postValue(any.stages)
                 }
             }
         }

@@ -10,7 +10,6 @@ import com.taltanix.bw.data.enums.ActiveFragmentEnum
 import com.taltanix.bw.data.enums.MenuStateEnum
 import com.taltanix.bw.databinding.FragmentTypeViewpager2SelectorBinding
 import com.taltanix.bw.io.viewmodel.MenuViewModel
-import com.taltanix.bw.ui.fragment.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.base.BaseParentFragment
 
 class FavouritesParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBinding>() {
@@ -67,7 +66,7 @@ class FavouritesParentFragment : BaseParentFragment<FragmentTypeViewpager2Select
             if (it.tabCount == fragments.size) {
                 for (position in 0 until it.tabCount) {
                     val tab: TabLayout.Tab? = it.getTabAt(position)
-                    val fragment = fragments[position] as BaseChildFragment<*>
+                    val fragment = fragments[position]
                     setTabText(tab, fragment.getTabTitle())
                 }
             }

@@ -11,7 +11,6 @@ import com.taltanix.bw.databinding.FragmentTypeViewpager2SelectorBinding
 import com.taltanix.bw.io.viewmodel.MenuLiveViewModel
 import com.taltanix.bw.io.viewmodel.MenuUpcomingViewModel
 import com.taltanix.bw.io.viewmodel.MenuViewModel
-import com.taltanix.bw.ui.fragment.base.BaseChildFragment
 import com.taltanix.bw.ui.fragment.base.BaseParentFragment
 
 class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBinding>() {
@@ -100,7 +99,7 @@ class LiveParentFragment : BaseParentFragment<FragmentTypeViewpager2SelectorBind
                     for (i in 0 until tabCount)
                         setTabText(
                             tab = getTabAt(i),
-                            text = (fragments[i] as BaseChildFragment<*>).getTabTitle()
+                            text = fragments[i].getTabTitle()
                         )
             }
     }

@@ -134,7 +134,7 @@ class CoreNotification : Serializable {
         }
 
         private fun getFieldData(remoteMessage: RemoteMessage, fieldName: String): String? {
-            return remoteMessage.data[fieldName] as String?
+            return remoteMessage.data[fieldName]
         }
     }
 

@@ -137,9 +137,9 @@ class MatchDetailChildCommentUsersFragment : BaseChildFragment<FragmentDetailCom
                 super.onScrolled(recyclerView, dx, dy)
                 val layoutManager = recyclerView.layoutManager
                 if (layoutManager is LinearLayoutManager) {
-                    val itemCount = (layoutManager as LinearLayoutManager).itemCount
+                    val itemCount = layoutManager.itemCount
                     val pastVisibleItems =
-                        (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                        layoutManager.findLastVisibleItemPosition()
                     if (itemCount <= pastVisibleItems + 5) {
                         graphQlViewModel?.getRootCommentsAfter(
                             UserGetRootComments.createUserGetRootComments(

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.lifecycle.ViewModelProvider
 import com.taltanix.bw.R
-import com.taltanix.bw.data.models.LineUp
 import com.taltanix.bw.data.models.LineupPlayer
 import com.taltanix.bw.data.models.api.main.Match
 import com.taltanix.bw.databinding.FragmentDetailLineupsBinding
@@ -179,8 +178,8 @@ class MatchDetailChildLineupsFragment: BaseChildFragment<FragmentDetailLineupsBi
             binding?.homeConfirmed?.visibility = if(data!!.lineupOk == 1) View.VISIBLE else View.GONE
             binding?.awayConfirmed?.visibility = if(data!!.lineupOk == 1) View.VISIBLE else View.GONE
             if(SportWrapper.getActiveSport() == Sport.SOCCER) {
-                val homeLineup: ArrayList<LineupPlayer> = (data!!.lineupList[0] as LineUp).startingList
-                val awayLineup: ArrayList<LineupPlayer> = (data!!.lineupList[1] as LineUp).startingList
+                val homeLineup: ArrayList<LineupPlayer> = data!!.lineupList[0].startingList
+                val awayLineup: ArrayList<LineupPlayer> = data!!.lineupList[1].startingList
                 showLineups(homeLineup, awayLineup, binding!!)
             }
         }

@@ -65,7 +65,7 @@ class StageDetailChildResultFragment :
     override fun subscribeViewModels() {
         parentViewModel!!.stageLiveData.observe(viewLifecycleOwner) { stage: Stage ->
             lifecycleScope.launch(CoroutinesUtils.getDispatcherForDataProcessing()) {
-                items = ScoresConverter.getResults(stage) as ArrayList<AdapterScoreItem>
+                items = ScoresConverter.getResults(stage)
                 // views are updated back on the handler's thread
                 handler.post { setViewsOnDataChange() }
             }
