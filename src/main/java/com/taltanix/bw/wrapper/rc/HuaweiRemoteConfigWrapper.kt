@@ -36,9 +36,9 @@ object HuaweiRemoteConfigWrapper {
     /**
      * Check if the app version has changed and reset the config if necessary.
      *
-     * @param firebaseRemoteConfig - remote config.
+     * @param agConnectConfig - remote config.
      */
-    private fun configResetCheck(firebaseRemoteConfig: AGConnectConfig) {
+    private fun configResetCheck(agConnectConfig: AGConnectConfig) {
         // Check if the app version has changed and reset the config if necessary.
         if (PreferenceWrapper.getInt(RemoteConfigWrapper.APP_VERSION) != BuildConfig.VERSION_CODE) {
             // Save the app version in shared preferences.
@@ -48,7 +48,7 @@ object HuaweiRemoteConfigWrapper {
             )
 
             // Reset the remote config.
-            firebaseRemoteConfig.clearAll()
+            agConnectConfig.clearAll()
         }
     }
 
