@@ -6,15 +6,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import kotlin.jvm.JvmStatic
 
 object DateUtils {
     private val defaultCalendar: Calendar
         get() = Calendar.getInstance()
-
-    private val timeZoneOffset: Long
-        get() = TimeZone.getDefault().getOffset(Date().time).toLong()
 
     fun getBeginningOfDay(millis: Long): Long {
         val calendar = defaultCalendar
