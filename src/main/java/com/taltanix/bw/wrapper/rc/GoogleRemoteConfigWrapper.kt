@@ -27,14 +27,18 @@ object GoogleRemoteConfigWrapper {
         // Check if the app version has changed and reset the config if necessary.
         configResetCheck(firebaseRemoteConfig)
 
+        setSettingsAndDefaults(firebaseRemoteConfig)
+
+        return firebaseRemoteConfig
+    }
+
+    private fun setSettingsAndDefaults(firebaseRemoteConfig: FirebaseRemoteConfig) {
         firebaseRemoteConfig.setConfigSettingsAsync(
             FirebaseRemoteConfigSettings.Builder()
                 .setMinimumFetchIntervalInSeconds(RemoteConfigWrapper.fetchInterval)
                 .build()
         )
         firebaseRemoteConfig.setDefaultsAsync(RemoteConfigWrapper.getDefaults())
-
-        return firebaseRemoteConfig
     }
 
     /**
@@ -52,14 +56,7 @@ object GoogleRemoteConfigWrapper {
             )
 
             // Reset the remote config, then apply the settings and defaults again once it is done.
-            firebaseRemoteConfig.reset().addOnCompleteListener {
-                firebaseRemoteConfig.setConfigSettingsAsync(
-                    FirebaseRemoteConfigSettings.Builder()
-                        .setMinimumFetchIntervalInSeconds(RemoteConfigWrapper.fetchInterval)
-                        .build()
-                )
-                firebaseRemoteConfig.setDefaultsAsync(RemoteConfigWrapper.getDefaults())
-            }
+            firebaseRemoteConfig.reset().addOnCompleteListener { setSettingsAndDefaults(firebaseRemoteConfig) }
         }
     }
 
