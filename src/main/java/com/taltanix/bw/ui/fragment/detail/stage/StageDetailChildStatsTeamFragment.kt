@@ -86,7 +86,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
 
   override fun subscribeViewModels() {
     stageParentViewModel?.stageLiveData?.observe(viewLifecycleOwner) {
-      if (this.data == null || this.adapters == null) {
+      if (this.data == null) {
         this.data = it.tStats
         setViewsOnDataChange()
       }
@@ -160,6 +160,7 @@ class StageDetailChildStatsTeamFragment : BaseChildFragment<FragmentCustomDetail
   override fun onRefresh() {
     binding?.refresh?.isRefreshing = true
     adapters = null
+    data = null
 
     stageParentViewModel?.getLeague(stageId)
   }
