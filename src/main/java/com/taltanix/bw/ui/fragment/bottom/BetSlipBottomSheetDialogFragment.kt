@@ -46,7 +46,6 @@ class BetSlipBottomSheetDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         betSlipViewModel = ViewModelProvider(this)[BetSlipBottomSheetDialogViewModel::class.java]
-        getUrl()
     }
 
     override fun onCreateView(
