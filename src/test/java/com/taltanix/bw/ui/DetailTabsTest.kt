@@ -1,14 +1,19 @@
 package com.taltanix.bw.ui
 
 import android.graphics.drawable.LayerDrawable
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
+import com.taltanix.bw.R
 import com.taltanix.bw.ui.activity.MainActivity
 import com.taltanix.bw.wrapper.NavigationWrapper
 import org.junit.After
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The tabs of the match, stage and team details, each showing what the sample data gives it */
 @RunWith(AppTestRunner::class)
@@ -88,5 +94,19 @@ class DetailTabsTest {
         }
         assertShows("Squad", "Max Roe") { NavigationWrapper.showTeamDetail("t2", "South United", "England") }
         assertShows("Player stats", "Total goals") { NavigationWrapper.showTeamDetail("t1", "North City", "England") }
+    }
+
+    /** A tie of two legs offers both its matches; the app's state, the picker's with them, is then kept as Android keeps it when the user leaves */
+    @Test
+    fun aTwoLegTieOffersBothMatchesAndTheAppStateIsKept() {
+        assertShows("Draw", "Round 1") { NavigationWrapper.showStageDetail("st1", "Premier League", "England", "c1") }
+        val tabs = AppScreen.find(main.window.decorView) { it is TabLayout && it.isShown } as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Draw" }.view.performClick()
+        AppScreen.scrollTo(main) { it.id == R.id.match1 && it.width > 0 }.let { (it.parent.parent as View).performClick() }
+        AppScreen.awaitTexts(main) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = AppScreen.find(ShadowDialog.getLatestDialog().window!!.decorView) { it is RecyclerView } as RecyclerView
+        assertEquals(2, picker.adapter?.itemCount)
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, it) }
+        Parcel.obtain().run { writeBundle(state); recycle() }
     }
 }

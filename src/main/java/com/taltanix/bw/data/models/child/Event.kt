@@ -3,6 +3,7 @@ package com.taltanix.bw.data.models.child
 import com.google.gson.annotations.SerializedName
 import com.taltanix.bw.data.models.api.main.Team
 import com.mivenix.favourites.data.enums.match.MatchOverallStatus
+import java.io.Serializable
 
 data class Event(
 
@@ -53,7 +54,7 @@ data class Event(
 
     @SerializedName("series")
     val series: List<Series>?
-) {
+) : Serializable {
     val isNotEmpty: Boolean
         get() = if (teams.isNullOrEmpty() || teams.size < 2) false else teams[0].teamName.isNullOrEmpty().not() || teams[1].teamName.isNullOrEmpty().not()
 

@@ -1,6 +1,7 @@
 package com.taltanix.bw.data.models.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class GameLeadersStats(
     @SerializedName("3PT") val pt: String? = null,
@@ -12,4 +13,4 @@ data class GameLeadersStats(
     @SerializedName("PTS") val pts: String? = null,
     @SerializedName("REB") val reb: String? = null,
     @SerializedName("TO") val to: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.mivenix.favourites.data.models.base.child
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class Weather(
 
@@ -18,4 +19,4 @@ data class Weather(
 
     @SerializedName("condition")
     val condition: String?
-)
+) : Serializable
