@@ -64,10 +64,9 @@ class PredictorGameFragment : BaseComponentFragment<FragmentPredictorGameBinding
             } else {
                 NavigationWrapper.showPredictorForm()
             }
-            // The failure observer is only attached once a validation response has arrived
-            userViewModel?.validateResponseFailure?.observe(viewLifecycleOwner, {
-                userIsNotValid(getString(R.string.predictor_error_unexpected))
-            })
+        })
+        userViewModel?.validateResponseFailure?.observe(viewLifecycleOwner, {
+            userIsNotValid(getString(R.string.predictor_error_unexpected))
         })
     }
 
