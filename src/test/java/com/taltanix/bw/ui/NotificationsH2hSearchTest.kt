@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.NotificationManager
 import android.os.Looper
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
 import com.taltanix.bw.AppScreen
 import com.taltanix.bw.AppTestRunner
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs that ended in a crash or a stale screen in use: a push notification, the H2H page, a cleared search */
+/** Jobs that ended in a crash or a stale screen in use: a push notification, the H2H page, a cleared search, a search without matches */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class NotificationsH2hSearchTest {
@@ -55,7 +56,7 @@ class NotificationsH2hSearchTest {
     }
 
     @Test
-    fun aClearedSearchShowsThePreloadedListsAgain() {
+    fun aClearedSearchShowsThePreloadedListsAgainAndOneWithoutMatchesSaysSo() {
         val main = AppScreen.startMainActivity()
         NavigationWrapper.showSearch()
         AppScreen.awaitTexts(main) { it.contains("East Rovers") }
@@ -67,5 +68,11 @@ class NotificationsH2hSearchTest {
         val texts = AppScreen.awaitTexts(main) { it.contains("East Rovers") && "No teams found" !in it }
         assertTrue(texts.toString(), texts.contains("East Rovers"))
         assertFalse(texts.toString(), texts.contains("No teams found"))
+        // the matches tab says so too when no match is found
+        field.setText("zzz")
+        val tabs = AppScreen.find(main.window.decorView) { it is TabLayout && it.isShown } as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Matches" }.view.performClick()
+        val none = AppScreen.awaitTexts(main) { it.contains("No matches found") }
+        assertTrue(none.toString(), none.contains("No matches found"))
     }
 }

@@ -123,7 +123,7 @@ class SearchChildMatchesFragment :
             binding?.message?.let { ViewUtils.gone(it) }
         }
         else {
-            binding?.message?.text = getString(R.string.suggested_matches)
+            binding?.message?.text = getString(R.string.search_no_result_matches)
             binding?.message?.let { ViewUtils.visible(it) }
             binding?.searchLayout?.let { ViewUtils.gone(it) }
         }
