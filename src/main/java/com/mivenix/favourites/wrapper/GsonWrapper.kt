@@ -11,13 +11,13 @@ object GsonWrapper {
     fun convertObjectToString(obj: Any?): String =
         Gson().toJson(obj)
 
-    fun <T> convertStringToList(string: String?): List<T> =
+    inline fun <reified T> convertStringToList(string: String?): List<T>? =
         Gson().fromJson(
             string,
             object : TypeToken<List<T>>() {}.type
         )
 
-    fun convertStringToListInteger(string: String?): List<Int> = Gson().fromJson(
+    fun convertStringToListInteger(string: String?): List<Int>? = Gson().fromJson(
         string,
         object : TypeToken<List<Int>>() {}.type
     )
