@@ -51,7 +51,7 @@ class GetMatchDetailDeserializer : JsonDeserializer<Match> {
     }
 
     if (jsonObject.has("has_subs")) {
-      match.hasIncident = jsonObject.get("has_subs").asInt
+      match.hasSubstitute = jsonObject.get("has_subs").asInt
       val subsJsonObject = jsonObject.getAsJsonObject("subs")
       val mainSubsList: ArrayList<Incident> = ArrayList()
       for (subKey in subsJsonObject.keySet()) {

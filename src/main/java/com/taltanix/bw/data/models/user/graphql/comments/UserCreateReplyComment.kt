@@ -31,7 +31,7 @@ class UserCreateReplyComment {
     )
 
     data class Data(
-        val commentsCreateRootComment: CommentsCreateRootComment?,
+        val commentsCreateReplyComment: CommentsCreateRootComment?,
         var parentCommentId: String?
     )
 
